@@ -1,0 +1,28 @@
+package app.segment.callbacks;
+
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity$3;
+import com.ixromex.multiserviceoperator.dialogs.ContinueSetupDialog;
+
+import java.util.Objects;
+
+public final class SegmentSetupContinueListenerAlt implements ContinueSetupDialog.OnContinueSetupListener {
+    public final SegmentSetupActivity$3 owner;
+
+    public SegmentSetupContinueListenerAlt(SegmentSetupActivity$3 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only index 0 closes the setup screen. Any other index leaves the activity open and does
+     * nothing.
+     */
+    @Override
+    public final void onOkClick(int index) {
+        SegmentSetupActivity$3 callback = owner;
+        // With a null owner this throws NullPointerException before the index is checked.
+        Objects.requireNonNull(callback);
+        if (index == 0) {
+            callback.this$0.finish();
+        }
+    }
+}

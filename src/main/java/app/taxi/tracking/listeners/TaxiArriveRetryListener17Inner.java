@@ -1,0 +1,18 @@
+package app.taxi.tracking.listeners;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$17$1;
+import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
+
+public final class TaxiArriveRetryListener17Inner implements NoInternetbottomDialog.OnNoInternetConnectionListener {
+    public final TaxiTrackingActivity$17$1 activity;
+    @Override
+    public final void onRetry() {
+        // Retry goes through this$1 then this$0 to the tracking activity and reruns its
+        // arrive-at-pickup fetch each time.
+        activity.this$1.this$0.fetchArriveAtPickUp();
+    }
+
+    public TaxiArriveRetryListener17Inner(TaxiTrackingActivity$17$1 activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,17 @@
+package app.taxi.tracking.listeners;
+
+import android.view.View;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
+
+public final class TaxiClickListener implements View.OnClickListener{
+    /**
+     * One shared instance serves every view; with no fields, sharing it carries no per-view state.
+     */
+    public static final TaxiClickListener instance = new TaxiClickListener();
+    @Override
+    public final void onClick(View view) {
+        // Only reads the static field; the click has no other effect
+        int ignored = TaxiTrackingActivity.noOpClickValue;
+    }
+}

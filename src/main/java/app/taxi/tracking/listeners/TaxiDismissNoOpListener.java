@@ -1,0 +1,18 @@
+package app.taxi.tracking.listeners;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
+import com.ixromex.multiserviceoperator.dialogs.AlertBottonDialog;
+
+/**
+ * One shared stateless instance. Pressing OK on the alert leaves the taxi tracking screen
+ * unchanged.
+ */
+public final class TaxiDismissNoOpListener implements AlertBottonDialog.OnAlertDialogDismissListener {
+    public static final TaxiDismissNoOpListener INSTANCE = new TaxiDismissNoOpListener();
+
+    @Override
+    public final void onOkClick() {
+        // Only reads the activity's static field; nothing else happens on dismiss.
+        int i = TaxiTrackingActivity.marker;
+    }
+}

@@ -1,0 +1,18 @@
+package app.taxi.tracking.listeners;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$15$1;
+import com.ixromex.multiserviceoperator.common.OnOkListener;
+
+public final class TaxiFinishOkListener15Inner implements OnOkListener {
+    public final TaxiTrackingActivity$15$1 activity;
+    @Override
+    public final void onOkClick() {
+        // OK closes the outer tracking activity reached through this$1.this$0, not the object held
+        // here.
+        activity.this$1.this$0.finish();
+    }
+
+    public TaxiFinishOkListener15Inner(TaxiTrackingActivity$15$1 activity) {
+        this.activity = activity;
+    }
+}

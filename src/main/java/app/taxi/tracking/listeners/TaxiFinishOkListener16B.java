@@ -1,0 +1,17 @@
+package app.taxi.tracking.listeners;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$16;
+import com.ixromex.multiserviceoperator.common.OnOkListener;
+
+public final class TaxiFinishOkListener16B implements OnOkListener {
+    public final TaxiTrackingActivity$16 activity;
+    @Override
+    public final void onOkClick() {
+        // Same effect as TaxiFinishOkListener16: OK finishes the activity behind this$0.
+        activity.this$0.finish();
+    }
+
+    public TaxiFinishOkListener16B(TaxiTrackingActivity$16 activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.taxi.tracking.listeners;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$22;
+import com.ixromex.multiserviceoperator.common.OnOkListener;
+
+/**
+ * Pressing OK only closes the activity reached through owner. No retry or navigation follows.
+ */
+public final class TaxiRideEndFinishListenerAlt implements OnOkListener {
+    public final TaxiTrackingActivity$22 owner;
+
+    public TaxiRideEndFinishListenerAlt(TaxiTrackingActivity$22 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onOkClick() {
+        owner.this$0.finish();
+    }
+}

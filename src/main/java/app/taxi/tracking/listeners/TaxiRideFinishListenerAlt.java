@@ -1,0 +1,20 @@
+package app.taxi.tracking.listeners;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$14;
+import com.ixromex.multiserviceoperator.common.OnOkListener;
+
+/**
+ * Pressing OK only closes the activity reached through owner. No retry or navigation follows.
+ */
+public final class TaxiRideFinishListenerAlt implements OnOkListener {
+    public final TaxiTrackingActivity$14 owner;
+
+    public TaxiRideFinishListenerAlt(TaxiTrackingActivity$14 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onOkClick() {
+        owner.this$0.finish();
+    }
+}

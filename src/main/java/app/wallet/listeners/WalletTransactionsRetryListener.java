@@ -1,0 +1,26 @@
+package app.wallet.listeners;
+
+import android.util.Pair;
+
+import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity$3;
+import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
+
+public final class WalletTransactionsRetryListener implements NoInternetbottomDialog.OnNoInternetConnectionListener {
+    public final WalletActivity$3 activity;
+    /**
+     * Fixed at construction: every retry passes this same pair to fetchWalletTransactions, so
+     * repeated retries never change what is requested.
+     */
+    public final Pair pair;
+    @Override
+    public final void onRetry() {
+        WalletActivity$3 activity = this.activity;
+        Pair pair = this.pair;
+        activity.this$0.fetchWalletTransactions(pair);
+    }
+
+    public WalletTransactionsRetryListener(WalletActivity$3 activity, Pair pair) {
+        this.activity = activity;
+        this.pair = pair;
+    }
+}
