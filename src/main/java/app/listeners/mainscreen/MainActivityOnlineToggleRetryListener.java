@@ -2,7 +2,7 @@ package app.listeners.mainscreen;
 
 import com.ixromex.multiserviceoperator.activity.mainactivity.MainActivity$11;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
-import com.ecoridetaxi.driver.R;
+import com.ixromex.multiserviceoperator.R;
 
 /**
  * Keeps the requested online state, so a retry repeats the same toggle rather than flipping it

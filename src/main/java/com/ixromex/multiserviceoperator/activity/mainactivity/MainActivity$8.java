@@ -1,0 +1,52 @@
+package com.ixromex.multiserviceoperator.activity.mainactivity;
+
+import android.view.View;
+
+import com.androidnetworking.error.ANError;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ixromex.multiserviceoperator.R;
+import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
+import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+
+import app.listeners.mainscreen.SliderDataRetryListener;
+
+/**
+ * The slider's items, shown as their titles.
+ */
+public class MainActivity$8 implements OnApiCallListeners {
+    public final MainActivity this$0;
+
+    public MainActivity$8(MainActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onProgress(String tag, String event) {
+        this$0.findViewById(R.id.loading).setVisibility(ApiListenerKeys.ON_START.equals(event) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onResultOne(String tag, String response) {
+        StringBuilder text = new StringBuilder();
+        for (JsonElement item : JsonParser.parseString(response).getAsJsonObject().getAsJsonArray("data")) {
+            text.append(item.getAsJsonObject().get("title").getAsString()).append('\n');
+        }
+        this$0.sliderText.setText(text.toString().trim());
+    }
+
+    @Override
+    public void onResultZero(String tag, String message) {
+        this$0.showErrorDialoge(tag, message);
+    }
+
+    @Override
+    public void onError(String tag, ANError error) {
+        this$0.handleApiErroCode(error, new SliderDataRetryListener(this));
+    }
+
+    @Override
+    public void onApiParseException(String tag, String message) {
+        this$0.showErrorDialoge(tag, message);
+    }
+}

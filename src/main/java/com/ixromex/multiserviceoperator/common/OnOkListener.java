@@ -1,0 +1,5 @@
+package com.ixromex.multiserviceoperator.common;
+
+public interface OnOkListener {
+    void onOkClick();
+}

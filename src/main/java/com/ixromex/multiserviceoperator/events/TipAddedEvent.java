@@ -1,0 +1,4 @@
+package com.ixromex.multiserviceoperator.events;
+
+public class TipAddedEvent {
+}

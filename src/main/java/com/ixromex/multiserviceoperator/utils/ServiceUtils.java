@@ -1,0 +1,15 @@
+package com.ixromex.multiserviceoperator.utils;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+public class ServiceUtils {
+    @SuppressWarnings("deprecation")
+    public static boolean isMyServiceRunning(Context context, Class<?> serviceClass) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,111 @@
+// Plain stand-in for the platform's backend, which can't be had here: a loopback HTTP server that
+// answers each EndPoints path with the JSON shape that the app's models read, taking values from
+// the request where it carries them, and {"result":"0","message":...} where a parameter is missing.
+// Run: java -cp target/classes backend.Backend PORT
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+public class Backend {
+    private static final Map<String, String[]> REQUIRED = new HashMap<>();
+    private static final Map<String, Function<Map<String, String>, JsonElement>> DATA = new HashMap<>();
+    /** Each request answered, as its path and form, newest last. */
+    public static final List<String> LOG = new CopyOnWriteArrayList<>();
+
+    private static void route(String path, String required, Function<Map<String, String>, JsonElement> data) {
+        REQUIRED.put(path, required.isEmpty() ? new String[0] : required.split(","));
+        DATA.put(path, data);
+    }
+
+    private static JsonElement json(String text) {
+        return JsonParser.parseString(text.replace('\'', '"'));
+    }
+
+    static {
+        route("api/driver/configuration", "apk_version", p -> json("{'primary_color':'#2E7D32','handyman_bidding':{'user_bid_enable':true}}"));
+        route("api/driver/online-offline", "status", p -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("online_offline", p.get("status"));
+            return o;
+        });
+        route("api/driver/location", "latitude,longitude,status", p -> new JsonObject());
+        route("api/driver/segment/configuration", "", p -> json("[{'id':'1','name':'TAXI'},{'id':'2','name':'FOOD'},{'id':'3','name':'HANDYMAN'}]"));
+        route("api/driver/slider", "", p -> json("[{'title':'Welcome driver'},{'title':'Earn more at night'}]"));
+        route("api/driver/heat-map", "", p -> json("[{'latitude':28.41,'longitude':77.04},{'latitude':28.42,'longitude':77.05}]"));
+        route("api/driver/segment/services", "segment_id", p -> {
+            JsonObject o = json("{'services':[{'id':'11','name':'Mini'},{'id':'12','name':'Sedan'}]}").getAsJsonObject();
+            o.addProperty("id", p.get("segment_id"));
+            o.addProperty("name", "Segment " + p.get("segment_id"));
+            return o;
+        });
+    }
+
+    public static HttpServer start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", Backend::handle);
+        server.start();
+        return server;
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) params.putAll(form(query));
+        LOG.add(path + " " + params);
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        if (!DATA.containsKey(path)) {
+            status = 404;
+            answer.addProperty("result", "0");
+            answer.addProperty("message", "No such endpoint: " + path);
+        } else {
+            String missing = null;
+            for (String name : REQUIRED.get(path)) {
+                if (params.get(name) == null || params.get(name).isEmpty()) missing = name;
+            }
+            answer.addProperty("result", missing == null ? "1" : "0");
+            answer.addProperty("message", missing == null ? "Success" : "The " + missing + " field is required.");
+            if (missing == null) answer.add("data", DATA.get(path).apply(params));
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> form(String text) {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return params;
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(Integer.parseInt(args[0]));
+        System.out.println("Backend stand-in on http://127.0.0.1:" + args[0] + "/");
+    }
+}
