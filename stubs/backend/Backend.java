@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 public class Backend {
@@ -30,9 +32,31 @@ public class Backend {
     /** Each request answered, as its path and form, newest last. */
     public static final List<String> LOG = new CopyOnWriteArrayList<>();
 
+    private static final Map<String, Function<Map<String, String>, String>> MESSAGE = new HashMap<>();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1000);
+    private static BigDecimal walletBalance = BigDecimal.ZERO;
+    private static final JsonArray WALLET_TRANSACTIONS = new JsonArray();
+
     private static void route(String path, String required, Function<Map<String, String>, JsonElement> data) {
         REQUIRED.put(path, required.isEmpty() ? new String[0] : required.split(","));
         DATA.put(path, data);
+    }
+
+    private static void route(String path, String required, Function<Map<String, String>, String> message, Function<Map<String, String>, JsonElement> data) {
+        route(path, required, data);
+        MESSAGE.put(path, message);
+    }
+
+    private static JsonObject object(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    private static synchronized JsonElement addToWallet(String amount, String narration) {
+        walletBalance = walletBalance.add(new BigDecimal(amount));
+        WALLET_TRANSACTIONS.add(object("narration", narration, "amount", amount));
+        return object("wallet_balance", walletBalance.toPlainString());
     }
 
     private static JsonElement json(String text) {
@@ -58,6 +82,30 @@ public class Backend {
         });
     }
 
+    static {
+        route("api/driver/online-payment", "amount,option_slug,phone", p -> {
+            JsonObject o = object("status", "WAIT");
+            o.addProperty("transaction_id", NEXT_ID.incrementAndGet());
+            return o;
+        });
+        route("api/driver/online-payment/status", "referenceId", p -> object("payment_status", "Success"));
+        route("api/driver/add-money", "amount,payment_method", p -> p.get("amount") + " added to your wallet",
+                p -> addToWallet(p.get("amount"), "Top-up, method " + p.get("payment_method")));
+        route("api/driver/fenvetia/networks", "", p -> json("[{'name':'MTN'},{'name':'Vodafone'},{'name':'AirtelTigo'}]"));
+        route("api/driver/fenvetia/debit", "phone_number,network,amount",
+                p -> object("reference_id", "FV-" + NEXT_ID.incrementAndGet()));
+        route("api/driver/fenvetia/check-status", "reference_id", p -> "Payment " + p.get("reference_id") + " of " + p.get("amount") + " completed",
+                p -> addToWallet(p.get("amount"), "Fenvetia " + p.get("reference_id")));
+        route("api/driver/wallet/transactions", "", p -> {
+            synchronized (Backend.class) {
+                JsonObject o = object("wallet_balance", walletBalance.toPlainString());
+                o.add("transactions", WALLET_TRANSACTIONS.deepCopy());
+                return o;
+            }
+        });
+        route("api/driver/wallet/cash-outs", "", p -> json("[{'amount':'40.00','status':'PAID'},{'amount':'25.00','status':'PENDING'}]"));
+    }
+
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
@@ -71,6 +119,12 @@ public class Backend {
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) params.putAll(form(query));
         LOG.add(path + " " + params);
+        if (path.equals("api/driver/yoco-payment")) {
+            String amount = params.getOrDefault("amount", "");
+            send(exchange, 200, "text/html", "<html><body><h1>Pay " + amount + "</h1><a href=\"" + path + "/success?amount=" + amount
+                    + "\">Pay</a> <a href=\"" + path + "/cancel\">Cancel</a></body></html>");
+            return;
+        }
         JsonObject answer = new JsonObject();
         int status = 200;
         if (!DATA.containsKey(path)) {
@@ -83,11 +137,16 @@ public class Backend {
                 if (params.get(name) == null || params.get(name).isEmpty()) missing = name;
             }
             answer.addProperty("result", missing == null ? "1" : "0");
-            answer.addProperty("message", missing == null ? "Success" : "The " + missing + " field is required.");
+            answer.addProperty("message", missing != null ? "The " + missing + " field is required."
+                    : MESSAGE.containsKey(path) ? MESSAGE.get(path).apply(params) : "Success");
             if (missing == null) answer.add("data", DATA.get(path).apply(params));
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        send(exchange, status, "application/json", answer.toString());
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

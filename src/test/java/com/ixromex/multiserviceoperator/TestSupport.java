@@ -67,6 +67,14 @@ public final class TestSupport {
         }
     }
 
+    /** Posts a form to the backend directly, as another client would. */
+    public static String post(String path, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes());
+        return new String(c.getInputStream().readAllBytes());
+    }
+
     public static boolean requested(String path) {
         return Backend.LOG.stream().anyMatch(line -> line.startsWith(path + " "));
     }

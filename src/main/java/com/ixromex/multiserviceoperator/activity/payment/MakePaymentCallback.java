@@ -10,7 +10,7 @@ import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelAddMoney;
 
-import i.d.c.a;
+import com.androidnetworking.error.ANError;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ class MakePaymentCallback implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
 
     }
 
@@ -84,7 +84,7 @@ class MakePaymentCallback implements OnApiCallListeners {
                                 }
 
                                 @Override
-                                public void onError(String tag, a error) {
+                                public void onError(String tag, ANError error) {
 
                                     Toast.makeText(submitListener.activity, "" + error, Toast.LENGTH_SHORT).show();
 
@@ -141,7 +141,7 @@ class MakePaymentCallback implements OnApiCallListeners {
                                 }
 
                                 @Override
-                                public void onError(String tag, a error) {
+                                public void onError(String tag, ANError error) {
 
                                     Toast.makeText(submitListener.activity, "" + error, Toast.LENGTH_SHORT).show();
 

@@ -9,7 +9,7 @@ import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelAddMoney;
 
-import i.d.c.a;
+import com.androidnetworking.error.ANError;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ class StatusCallback implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
 
     }
 
@@ -62,7 +62,7 @@ class StatusCallback implements OnApiCallListeners {
                         }
 
                         @Override
-                        public void onError(String tag, a error) {
+                        public void onError(String tag, ANError error) {
 
                             Toast.makeText(paymentCallback.submitListener.activity, "" + error, Toast.LENGTH_SHORT).show();
 
@@ -119,7 +119,7 @@ class StatusCallback implements OnApiCallListeners {
                         }
 
                         @Override
-                        public void onError(String tag, a error) {
+                        public void onError(String tag, ANError error) {
 
                             Toast.makeText(paymentCallback.submitListener.activity, "" + error, Toast.LENGTH_SHORT).show();
 

@@ -27,7 +27,7 @@ class SubmitClickListener implements View.OnClickListener {
             requestParams.put("payment_option_id", "75");
             requestParams.put("amount", activity.AMOUNT);
             requestParams.put("option_slug", activity.option_slug);
-            requestParams.put("phone", "00000001");
+            requestParams.put("phone", activity.customer_id.getText().toString());
             if (activity.option_slug.equals("orange_money")) {
                 requestParams.put("otp", "00000001");
             }

@@ -47,7 +47,7 @@ public class Yoko_webview extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        String base = "https://taxi-backend.example/public/";
+        String base = getSessionmanager().getBaseUrl();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("amount", "" + AMOUNT);
