@@ -106,6 +106,35 @@ public class Backend {
         route("api/driver/wallet/cash-outs", "", p -> json("[{'amount':'40.00','status':'PAID'},{'amount':'25.00','status':'PENDING'}]"));
     }
 
+    /** Pages of leads: page 1 holds two and points to page 2, which holds one and is the last. */
+    private static JsonObject leadsPage(String kind, Map<String, String> p, boolean byUrl) {
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        JsonArray leads = new JsonArray();
+        for (int i = 1; i <= (page == 1 ? 2 : 1); i++) {
+            leads.add(object("id", "" + (page * 100 + i), "title", kind + " lead " + page + "." + i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("leads", leads);
+        if (byUrl) o.addProperty("next_page_url", page == 1 ? "api/driver/leads?page=2" : null);
+        else o.addProperty("next_page", page == 1 ? 2 : 0);
+        return o;
+    }
+
+    static {
+        route("api/driver/leads/active", "page", p -> leadsPage("Active", p, false));
+        route("api/driver/leads", "", p -> leadsPage("New", p, true));
+        route("api/driver/handyman/bidding-orders", "type,page", p -> leadsPage("Bidding", p, false));
+        route("api/driver/handyman/bidding-order/details", "handyman_bidding_order_id", p -> {
+            JsonObject o = json("{'order_status':'Pending','description':'Fix the kitchen sink','drop_location':'12 Park Street',"
+                    + "'booking_date':'2026-12-18','slot_time_text':'10:00 - 12:00','upload_images':['http://127.0.0.1:9/sink.png'],"
+                    + "'service_type':[{'name':'Plumbing'},{'name':'Repairs'}],'payment_detail':{'user_offer_price':'45.00'}}").getAsJsonObject();
+            o.addProperty("order_id", p.get("handyman_bidding_order_id"));
+            return o;
+        });
+        route("api/driver/handyman/bidding-order/action", "handyman_bidding_order_id,action", p -> p.get("action") + " sent",
+                p -> "COUNTER".equalsIgnoreCase(p.get("action")) && p.getOrDefault("amount", "").isEmpty() ? null : new JsonObject());
+    }
+
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
@@ -139,7 +168,12 @@ public class Backend {
             answer.addProperty("result", missing == null ? "1" : "0");
             answer.addProperty("message", missing != null ? "The " + missing + " field is required."
                     : MESSAGE.containsKey(path) ? MESSAGE.get(path).apply(params) : "Success");
-            if (missing == null) answer.add("data", DATA.get(path).apply(params));
+            JsonElement data = missing == null ? DATA.get(path).apply(params) : null;
+            if (missing == null && data == null) {
+                answer.addProperty("result", "0");
+                answer.addProperty("message", "The amount field is required.");
+            }
+            if (data != null) answer.add("data", data);
         }
         send(exchange, status, "application/json", answer.toString());
     }

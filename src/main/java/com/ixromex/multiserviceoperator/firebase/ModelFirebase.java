@@ -33,6 +33,7 @@ public class ModelFirebase {
 
     /**
      * id and order_id keep their JSON kind, so toJson gives a number as 42 and a string as "42".
+     * A booking's push also carries what the allotment screens show of it.
      */
     public static class SegmentDataBean {
         private JsonElement id;
@@ -40,6 +41,13 @@ public class ModelFirebase {
         private String image;
         private String url;
         private ModelChatNotification.ChatBean chat;
+        public String pickup_location;
+        public String drop_location;
+        public String estimate_bill;
+        public String payment_method;
+        public String description;
+        public String later_booking_date;
+        public String later_booking_time;
 
         public JsonElement getId() {
             return id;

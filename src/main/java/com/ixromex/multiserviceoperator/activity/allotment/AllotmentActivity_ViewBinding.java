@@ -11,7 +11,7 @@ import com.ixromex.apporiotaxislidingbutton.ApporioTaxiSlidingButton;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.customviews.mapview.MultiMapView;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity whose view fields this binding assigns. It is set to null on unbind, which
@@ -33,29 +33,29 @@ public class AllotmentActivity_ViewBinding implements Unbinder {
 
     // Each line passes the view id, the field's description string and the field's declared view
     // class. When a field is renamed or retyped, keep all three in step with the declaration.
-    target.rootView = a.a(a.b(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.segmentName = a.a(a.b(source, R.id.segment_name, "field 'segmentName'"), R.id.segment_name, "field 'segmentName'", TextView.class);
-    target.orderPrice = a.a(a.b(source, R.id.order_price, "field 'orderPrice'"), R.id.order_price, "field 'orderPrice'", TextView.class);
-    target.orderDescription = a.a(a.b(source, R.id.order_description, "field 'orderDescription'"), R.id.order_description, "field 'orderDescription'", TextView.class);
-    target.paymentType = a.a(a.b(source, R.id.payment_type, "field 'paymentType'"), R.id.payment_type, "field 'paymentType'", TextView.class);
-    target.pickUpHeading = a.a(a.b(source, R.id.pick_up_heading, "field 'pickUpHeading'"), R.id.pick_up_heading, "field 'pickUpHeading'", TextView.class);
-    target.pickUpAddress = a.a(a.b(source, R.id.pick_up_address, "field 'pickUpAddress'"), R.id.pick_up_address, "field 'pickUpAddress'", TextView.class);
-    target.dropOffHeading = a.a(a.b(source, R.id.drop_off_heading, "field 'dropOffHeading'"), R.id.drop_off_heading, "field 'dropOffHeading'", TextView.class);
-    target.timeSlot = a.a(a.b(source, R.id.time_slot, "field 'timeSlot'"), R.id.time_slot, "field 'timeSlot'", TextView.class);
-    target.ll_drop_detaild = a.a(a.b(source, R.id.ll_drop_detaild, "field 'll_drop_detaild'"), R.id.ll_drop_detaild, "field 'll_drop_detaild'", LinearLayout.class);
-    target.lltimeslot = a.a(a.b(source, R.id.ll_timeslot, "field 'lltimeslot'"), R.id.ll_timeslot, "field 'lltimeslot'", LinearLayout.class);
-    target.image_pick = a.a(a.b(source, R.id.image_pick, "field 'image_pick'"), R.id.image_pick, "field 'image_pick'", ImageView.class);
-    target.ride_later_date = a.a(a.b(source, R.id.ride_later_date, "field 'ride_later_date'"), R.id.ride_later_date, "field 'ride_later_date'", TextView.class);
-    target.ride_later_time = a.a(a.b(source, R.id.ride_later_time, "field 'ride_later_time'"), R.id.ride_later_time, "field 'ride_later_time'", TextView.class);
-    target.dropOffAddress = a.a(a.b(source, R.id.drop_off_address, "field 'dropOffAddress'"), R.id.drop_off_address, "field 'dropOffAddress'", TextView.class);
-    target.countdownText = a.a(a.b(source, R.id.countdown_text, "field 'countdownText'"), R.id.countdown_text, "field 'countdownText'", TextView.class);
-    target.acceptButton = a.a(a.b(source, R.id.accept_button, "field 'acceptButton'"), R.id.accept_button, "field 'acceptButton'", ApporioTaxiSlidingButton.class);
-    target.multiMapView = a.a(a.b(source, R.id.multiMapView, "field 'multiMapView'"), R.id.multiMapView, "field 'multiMapView'", MultiMapView.class);
-    target.distance_pick_up_address = a.a(a.b(source, R.id.distance_pick_up_address, "field 'distance_pick_up_address'"), R.id.distance_pick_up_address, "field 'distance_pick_up_address'", TextView.class);
-    target.distance_pick_up_time = a.a(a.b(source, R.id.distance_pick_up_time, "field 'distance_pick_up_time'"), R.id.distance_pick_up_time, "field 'distance_pick_up_time'", TextView.class);
-    target.services_type = a.a(a.b(source, R.id.services_type, "field 'services_type'"), R.id.services_type, "field 'services_type'", TextView.class);
-    target.layout_ride_later = a.a(a.b(source, R.id.layout_ride_later, "field 'layout_ride_later'"), R.id.layout_ride_later, "field 'layout_ride_later'", LinearLayout.class);
-    target.additional_stops_icon = a.a(a.b(source, R.id.additional_stops_icon, "field 'additional_stops_icon'"), R.id.additional_stops_icon, "field 'additional_stops_icon'", ImageView.class);
+    target.rootView = Utils.castView(Utils.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.segmentName = Utils.castView(Utils.findRequiredView(source, R.id.segment_name, "field 'segmentName'"), R.id.segment_name, "field 'segmentName'", TextView.class);
+    target.orderPrice = Utils.castView(Utils.findRequiredView(source, R.id.order_price, "field 'orderPrice'"), R.id.order_price, "field 'orderPrice'", TextView.class);
+    target.orderDescription = Utils.castView(Utils.findRequiredView(source, R.id.order_description, "field 'orderDescription'"), R.id.order_description, "field 'orderDescription'", TextView.class);
+    target.paymentType = Utils.castView(Utils.findRequiredView(source, R.id.payment_type, "field 'paymentType'"), R.id.payment_type, "field 'paymentType'", TextView.class);
+    target.pickUpHeading = Utils.castView(Utils.findRequiredView(source, R.id.pick_up_heading, "field 'pickUpHeading'"), R.id.pick_up_heading, "field 'pickUpHeading'", TextView.class);
+    target.pickUpAddress = Utils.castView(Utils.findRequiredView(source, R.id.pick_up_address, "field 'pickUpAddress'"), R.id.pick_up_address, "field 'pickUpAddress'", TextView.class);
+    target.dropOffHeading = Utils.castView(Utils.findRequiredView(source, R.id.drop_off_heading, "field 'dropOffHeading'"), R.id.drop_off_heading, "field 'dropOffHeading'", TextView.class);
+    target.timeSlot = Utils.castView(Utils.findRequiredView(source, R.id.time_slot, "field 'timeSlot'"), R.id.time_slot, "field 'timeSlot'", TextView.class);
+    target.ll_drop_detaild = Utils.castView(Utils.findRequiredView(source, R.id.ll_drop_detaild, "field 'll_drop_detaild'"), R.id.ll_drop_detaild, "field 'll_drop_detaild'", LinearLayout.class);
+    target.lltimeslot = Utils.castView(Utils.findRequiredView(source, R.id.ll_timeslot, "field 'lltimeslot'"), R.id.ll_timeslot, "field 'lltimeslot'", LinearLayout.class);
+    target.image_pick = Utils.castView(Utils.findRequiredView(source, R.id.image_pick, "field 'image_pick'"), R.id.image_pick, "field 'image_pick'", ImageView.class);
+    target.ride_later_date = Utils.castView(Utils.findRequiredView(source, R.id.ride_later_date, "field 'ride_later_date'"), R.id.ride_later_date, "field 'ride_later_date'", TextView.class);
+    target.ride_later_time = Utils.castView(Utils.findRequiredView(source, R.id.ride_later_time, "field 'ride_later_time'"), R.id.ride_later_time, "field 'ride_later_time'", TextView.class);
+    target.dropOffAddress = Utils.castView(Utils.findRequiredView(source, R.id.drop_off_address, "field 'dropOffAddress'"), R.id.drop_off_address, "field 'dropOffAddress'", TextView.class);
+    target.countdownText = Utils.castView(Utils.findRequiredView(source, R.id.countdown_text, "field 'countdownText'"), R.id.countdown_text, "field 'countdownText'", TextView.class);
+    target.acceptButton = Utils.castView(Utils.findRequiredView(source, R.id.accept_button, "field 'acceptButton'"), R.id.accept_button, "field 'acceptButton'", ApporioTaxiSlidingButton.class);
+    target.multiMapView = Utils.castView(Utils.findRequiredView(source, R.id.multiMapView, "field 'multiMapView'"), R.id.multiMapView, "field 'multiMapView'", MultiMapView.class);
+    target.distance_pick_up_address = Utils.castView(Utils.findRequiredView(source, R.id.distance_pick_up_address, "field 'distance_pick_up_address'"), R.id.distance_pick_up_address, "field 'distance_pick_up_address'", TextView.class);
+    target.distance_pick_up_time = Utils.castView(Utils.findRequiredView(source, R.id.distance_pick_up_time, "field 'distance_pick_up_time'"), R.id.distance_pick_up_time, "field 'distance_pick_up_time'", TextView.class);
+    target.services_type = Utils.castView(Utils.findRequiredView(source, R.id.services_type, "field 'services_type'"), R.id.services_type, "field 'services_type'", TextView.class);
+    target.layout_ride_later = Utils.castView(Utils.findRequiredView(source, R.id.layout_ride_later, "field 'layout_ride_later'"), R.id.layout_ride_later, "field 'layout_ride_later'", LinearLayout.class);
+    target.additional_stops_icon = Utils.castView(Utils.findRequiredView(source, R.id.additional_stops_icon, "field 'additional_stops_icon'"), R.id.additional_stops_icon, "field 'additional_stops_icon'", ImageView.class);
   }
 
   @Override

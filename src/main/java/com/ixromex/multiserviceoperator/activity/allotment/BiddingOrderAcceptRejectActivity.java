@@ -27,7 +27,11 @@ import com.ixromex.multiserviceoperator.utils.StatusUtil;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import i.g.a.b;
+import com.androidnetworking.error.ANError;
+import com.bumptech.glide.Glide;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 
@@ -137,16 +141,16 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
     /**
      * Static, so every instance shares it and it outlives the activity.
      */
-    public static u.b.a array = new u.b.a();
+    public static JSONArray array = new JSONArray();
 
-    public static u.b.a addcharge = new u.b.a();
-    public u.b.c object;
+    public static JSONArray addcharge = new JSONArray();
+    public JSONObject object;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bidding_order_accept_reject);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         attachRootView(rootView);
         clearNotification();
         // These sections start hidden, and nothing in this class shows them again.
@@ -165,7 +169,7 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
         spinner2.setColor(Color.parseColor(getSessionmanager().getPrimaryColor() + ""));
         // The stored config must yield a non-null getData() and getHandyman_bidding(), or the
         // check below throws NullPointerException.
-        modelConfiguration = getGson().b(getSessionmanager().getConfig() + "", ModelConfiguration.class);
+        modelConfiguration = getGson().fromJson(getSessionmanager().getConfig() + "", ModelConfiguration.class);
 
         // With user bidding off, the accept option and the customer offer block are hidden,
         // leaving only reject and counter.
@@ -246,7 +250,7 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
             }
 
             @Override
-            public void onError(String where, i.d.c.a error) {
+            public void onError(String where, ANError error) {
 
                 // On an API error, the callback closes the screen.
                 handleApiErroCode(error, () -> {
@@ -270,7 +274,7 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
     private void setDataonView(String result) {
 
 
-        modelBiddingOrderDetails = MainApplication.getgson().b(result + "", ModelBiddingOrderDetails.class);
+        modelBiddingOrderDetails = MainApplication.getgson().fromJson(result + "", ModelBiddingOrderDetails.class);
         // The status comparison ignores case. Nothing here hides biddingstep, so completed orders
         // keep whatever visibility the layout gives it.
         if(!modelBiddingOrderDetails.getData().getOrder_status().equalsIgnoreCase("Completed")){
@@ -300,14 +304,14 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
             image_layout.setVisibility(View.VISIBLE);
             image_text.setVisibility(View.VISIBLE);
             image_view.setVisibility(View.VISIBLE);
-           b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(0)).A(image_one);
+           Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(0)).into(image_one);
 
         }else if(modelBiddingOrderDetails.getData().getUpload_images().size() == 2){
             image_layout.setVisibility(View.VISIBLE);
             image_text.setVisibility(View.VISIBLE);
             image_view.setVisibility(View.VISIBLE);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(0)).A(image_one);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(1)).A(image_two);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(0)).into(image_one);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(1)).into(image_two);
 
 
         }
@@ -315,18 +319,18 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
             image_layout.setVisibility(View.VISIBLE);
             image_text.setVisibility(View.VISIBLE);
             image_view.setVisibility(View.VISIBLE);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(0)).A(image_one);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(1)).A(image_two);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(2)).A(image_three);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(0)).into(image_one);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(1)).into(image_two);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(2)).into(image_three);
 
         }else if(modelBiddingOrderDetails.getData().getUpload_images().size() == 4){
             image_layout.setVisibility(View.VISIBLE);
             image_text.setVisibility(View.VISIBLE);
             image_view.setVisibility(View.VISIBLE);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(0)).A(image_one);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(1)).A(image_two);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(2)).A(image_three);
-            b.e(this).e(modelBiddingOrderDetails.getData().getUpload_images().get(3)).A(image_four);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(0)).into(image_one);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(1)).into(image_two);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(2)).into(image_three);
+            Glide.with(this).load(modelBiddingOrderDetails.getData().getUpload_images().get(3)).into(image_four);
 
         }
 
@@ -408,7 +412,7 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
             }
 
             @Override
-            public void onError(String where, i.d.c.a error) {
+            public void onError(String where, ANError error) {
                 handleApiErroCode(error, () -> {
 
                 });

@@ -22,7 +22,8 @@ import app.listeners.mainscreen.SendServiceNotificationListener;
 import java.util.HashMap;
 
 /**
- * The driver's home: the online switch, go-to-home, the segments, slider and heat map.
+ * The driver's home: the online switch, go-to-home, the segments, slider and heat map, and the
+ * active and new leads.
  */
 public class MainActivity extends BaseActivity {
     public Switch onlineSwitch;
@@ -31,6 +32,8 @@ public class MainActivity extends BaseActivity {
     public TextView sliderText;
     public TextView heatMapText;
     public TextView segmentServicesText;
+    public ActiveFragment activeFragment = new ActiveFragment();
+    public LeadsFragment leadsFragment = new LeadsFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +51,17 @@ public class MainActivity extends BaseActivity {
         fetchSegmentConfiguration();
         fetchSliderData();
         fetchHeatMap();
+        getSupportFragmentManager().beginTransaction().add(R.id.active_container, activeFragment)
+                .add(R.id.leads_container, leadsFragment).commitNow();
+    }
+
+    /**
+     * A cancelled lead leaves the main screen open: the leads are fetched again.
+     */
+    @Override
+    public void onOrdrCancelEvent() {
+        activeFragment.refresh();
+        leadsFragment.refresh();
     }
 
     public void fetchDriverOnlineOffline(boolean online) {
