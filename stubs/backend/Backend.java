@@ -135,6 +135,22 @@ public class Backend {
                 p -> "COUNTER".equalsIgnoreCase(p.get("action")) && p.getOrDefault("amount", "").isEmpty() ? null : new JsonObject());
     }
 
+    static {
+        route("api/driver/booking/details", "booking_id", p -> object("id", p.get("booking_id"), "amount", "23.50"));
+        route("api/driver/booking/complete", "booking_id,amount", p -> "Ride " + p.get("booking_id") + " completed, " + p.get("amount") + " collected",
+                p -> object("id", p.get("booking_id")));
+        route("api/driver/order/details", "order_id", p -> object("order_id", p.get("order_id"), "items", "3"));
+        route("api/driver/order/payment-info", "order_id", p -> {
+            JsonObject o = object("amount", "31.20");
+            o.addProperty("rating_mandatory", true);
+            return o;
+        });
+        route("api/driver/order/complete", "order_id,rating", p -> "Order " + p.get("order_id") + " completed", p -> object("order_id", p.get("order_id")));
+        route("api/driver/order/partial-accept", "order_id,segment_slug", p -> object("order_status", "PARTIAL_ACCEPTED",
+                "message", "The store accepted part of order " + p.get("order_id") + "; two items are out of stock."));
+        route("api/driver/segment/save", "segment_id,service_ids", p -> "Services saved", p -> object("segment_id", p.get("segment_id")));
+    }
+
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
