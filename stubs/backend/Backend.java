@@ -151,6 +151,18 @@ public class Backend {
         route("api/driver/segment/save", "segment_id,service_ids", p -> "Services saved", p -> object("segment_id", p.get("segment_id")));
     }
 
+    static {
+        route("api/driver/booking/info", "booking_id", p -> object("id", p.get("booking_id"), "status", "ACCEPTED",
+                "pickup_location", "Airport T3", "drop_location", "12 Park Street"));
+        route("api/driver/booking/arrive", "booking_id", p -> "Arrived at pick-up", p -> object("id", p.get("booking_id"), "status", "ARRIVED"));
+        route("api/driver/cancel-reasons", "segment_slug", p -> json("[{'id':'1','reason':'Rider not at pick-up'},{'id':'2','reason':'Vehicle problem'}]"));
+        route("api/driver/booking/cancel", "booking_id,cancel_reason_id", p -> "Booking " + p.get("booking_id") + " cancelled",
+                p -> object("id", p.get("booking_id"), "status", "CANCELLED"));
+        route("api/driver/booking/pass", "booking_id", p -> object("id", p.get("booking_id"), "status", "PASSED"));
+        route("api/driver/booking/pass-cancel", "booking_id", p -> "Ride " + p.get("booking_id") + " handed over",
+                p -> object("id", p.get("booking_id"), "status", "ENDED"));
+    }
+
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
