@@ -163,6 +163,13 @@ public class Backend {
                 p -> object("id", p.get("booking_id"), "status", "ENDED"));
     }
 
+    static {
+        route("api/driver/leads/details", "lead_id", p -> object("id", p.get("lead_id"), "title", "Lead " + p.get("lead_id"),
+                "description", "Fix a leaking kitchen tap"));
+        route("api/driver/cms/pages", "slug", p -> object("slug", p.get("slug"), "description", "The " + p.get("slug").replace('_', ' ')
+                + " page for drivers."));
+    }
+
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);

@@ -25,7 +25,3 @@ public class ChatEvent {
         return username;
     }
 
-    public String getSender() {
-        return sender;
-    }
-}

@@ -38,7 +38,9 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         startBackend();
         activity = Robolectric.setupActivity(MainActivity.class);
-        await(() -> activity.segmentsContainer.getChildCount() == 3 && activity.sliderText.length() > 0 && activity.heatMapText.length() > 0);
+        await(() -> activity.segmentsContainer.getChildCount() == 3 && activity.sliderText.length() > 0 && activity.heatMapText.length() > 0
+                && activity.activeFragment.list.getChildCount() == 3 && activity.leadsFragment.list.getChildCount() == 3
+                && activity.leadsFragment.biddingList.getChildCount() == 3);
     }
 
     @After
