@@ -24,4 +24,4 @@ public class ChatEvent {
     public String getUsername() {
         return username;
     }
-
+}
