@@ -104,8 +104,10 @@ public class TrackingTest {
         await(() -> Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/booking/pass ")));
         idle();
         assertFalse(Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/booking/pass-cancel")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
         assertEquals("Ride 88 handed over", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
