@@ -154,6 +154,8 @@ public class Backend {
     static {
         route("api/driver/booking/info", "booking_id", p -> object("id", p.get("booking_id"), "status", "ACCEPTED",
                 "pickup_location", "Airport T3", "drop_location", "12 Park Street"));
+        route("api/driver/booking/accept", "booking_id", p -> "Booking " + p.get("booking_id") + " accepted",
+                p -> object("id", p.get("booking_id"), "status", "ACCEPTED"));
         route("api/driver/booking/arrive", "booking_id", p -> "Arrived at pick-up", p -> object("id", p.get("booking_id"), "status", "ARRIVED"));
         route("api/driver/cancel-reasons", "segment_slug", p -> json("[{'id':'1','reason':'Rider not at pick-up'},{'id':'2','reason':'Vehicle problem'}]"));
         route("api/driver/booking/cancel", "booking_id,cancel_reason_id", p -> "Booking " + p.get("booking_id") + " cancelled",

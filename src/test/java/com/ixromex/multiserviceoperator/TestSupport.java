@@ -2,11 +2,15 @@ package com.ixromex.multiserviceoperator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -73,6 +77,14 @@ public final class TestSupport {
         c.setDoOutput(true);
         c.getOutputStream().write(form.getBytes());
         return new String(c.getInputStream().readAllBytes());
+    }
+
+    /** Clicks a screen's button and builds the screen that it starts, with the intent it sent. */
+    public static <T extends Activity> T openFrom(Activity from, int buttonId, Class<T> screen) {
+        from.findViewById(buttonId).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     public static boolean requested(String path) {

@@ -26,6 +26,7 @@ public class EndPoints {
     public static final Pair<String, String> BiddingLeads = new Pair<>("BiddingLeads", "api/driver/handyman/bidding-orders");
     public static final Pair<String, String> LeadDetails = new Pair<>("LeadDetails", "api/driver/leads/details");
     public static final Pair<String, String> RideInfo = new Pair<>("RideInfo", "api/driver/booking/info");
+    public static final Pair<String, String> AcceptBooking = new Pair<>("AcceptBooking", "api/driver/booking/accept");
     public static final Pair<String, String> ArriveAtPickup = new Pair<>("ArriveAtPickup", "api/driver/booking/arrive");
     public static final Pair<String, String> CancelReasons = new Pair<>("CancelReasons", "api/driver/cancel-reasons");
     public static final Pair<String, String> CancelRide = new Pair<>("CancelRide", "api/driver/booking/cancel");

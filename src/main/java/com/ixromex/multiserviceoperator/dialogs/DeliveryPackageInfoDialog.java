@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The driver picks photos of the package with the system picker; their list goes back when the
- * dialog closes.
+ * The driver picks photos of the package with the system picker, after those picked before; the
+ * whole list goes back when the dialog closes.
  */
 public class DeliveryPackageInfoDialog extends DialogFragment {
     public static final String TAG = "DeliveryPackageInfoDialog";
@@ -33,8 +33,9 @@ public class DeliveryPackageInfoDialog extends DialogFragment {
     private onDismissListener listener;
     private TextView photoCount;
 
-    public static DeliveryPackageInfoDialog newInstance(onDismissListener listener) {
+    public static DeliveryPackageInfoDialog newInstance(List current, onDismissListener listener) {
         DeliveryPackageInfoDialog dialog = new DeliveryPackageInfoDialog();
+        dialog.images.addAll(current);
         dialog.listener = listener;
         return dialog;
     }
@@ -43,6 +44,7 @@ public class DeliveryPackageInfoDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_package_info, container, false);
         photoCount = view.findViewById(R.id.photo_count);
+        if (!images.isEmpty()) photoCount.setText(images.size() + " photos");
         view.findViewById(R.id.add_photo).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), PICK_IMAGES));
         view.findViewById(R.id.done).setOnClickListener(v -> dismiss());

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -137,6 +138,42 @@ public class PushTest {
         push("UPCOMING_BOOKING", "DELIVERY", 4, "{\"id\":43}");
         assertEquals(DeliveryAllotmentScreen.class.getName(), target(tapped()));
         assertEquals("later", started().getStringExtra("type"));
+    }
+
+    /** The allotment screen that the push opened, after a full slide of its accept button. */
+    private AllotmentActivity acceptedByASlide() {
+        AllotmentActivity allotment = Robolectric.buildActivity(AllotmentActivity.class, started()).setup().get();
+        allotment.acceptButton.setProgress(100);
+        shadowOf(allotment.acceptButton).getOnSeekBarChangeListener().onStopTrackingTouch(allotment.acceptButton);
+        return allotment;
+    }
+
+    @Test
+    public void acceptedBookingOpensItsTrackingScreen() {
+        push("NEW_BOOKING", "TAXI", 3, "{\"id\":42,\"pickup_location\":\"Airport T3\"}");
+        AllotmentActivity ride = acceptedByASlide();
+        await(ride::isFinishing);
+        assertTrue(requested("api/driver/booking/accept"));
+        Intent tracking = shadowOf(ride).getNextStartedActivity();
+        assertEquals(TaxiTrackingActivity.class.getName(), target(tracking));
+        assertEquals("42", tracking.getStringExtra("ORDER_ID"));
+        assertEquals("TAXI", tracking.getStringExtra("SEGMENT_SLUG"));
+
+        push("NEW_ORDER", "FOOD", 1, "{\"id\":91}");
+        AllotmentActivity order = acceptedByASlide();
+        await(order::isFinishing);
+        assertEquals(DriveModeTrackingActivity.class.getName(), target(shadowOf(order).getNextStartedActivity()));
+    }
+
+    @Test
+    public void refusedAcceptShowsTheErrorAndPutsTheSliderBack() {
+        push("NEW_BOOKING", "TAXI", 3, "{\"id\":\"\"}");
+        AllotmentActivity allotment = acceptedByASlide();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("The booking_id field is required.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, allotment.acceptButton.getProgress());
+        assertTrue(allotment.acceptButton.isEnabled());
+        assertFalse(allotment.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.ixromex.apporiotaxislidingbutton.ApporioTaxiSlidingButton;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.activity.BaseActivity;
+import com.ixromex.multiserviceoperator.common.EndPoints;
 import com.ixromex.multiserviceoperator.customviews.mapview.MultiMapView;
 import com.ixromex.multiserviceoperator.events.AllotmentCancelEvent;
 import com.ixromex.multiserviceoperator.firebase.ModelFirebase;
@@ -19,11 +20,14 @@ import com.ixromex.multiserviceoperator.firebase.ModelFirebase;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.HashMap;
+
 /**
  * A new booking offered to the driver, from the push's SCRIPT (the booking's JSON); it closes
- * when another driver takes the booking.
+ * when another driver takes the booking. A full slide of the accept button accepts it.
  */
 public class AllotmentActivity extends BaseActivity {
+    public String bookingId;
     @BindView(R.id.root_view) public LinearLayout rootView;
     @BindView(R.id.segment_name) public TextView segmentName;
     @BindView(R.id.order_price) public TextView orderPrice;
@@ -55,7 +59,8 @@ public class AllotmentActivity extends BaseActivity {
         ButterKnife.bind(this);
         attachRootView(rootView);
         ModelFirebase.SegmentDataBean booking = getGson().fromJson(getIntent().getStringExtra("SCRIPT"), ModelFirebase.SegmentDataBean.class);
-        segmentName.setText(getIntent().getStringExtra("SEGMENT_SLUG") + " #" + booking.getId().getAsString());
+        bookingId = booking.getId().getAsString();
+        segmentName.setText(getIntent().getStringExtra("SEGMENT_SLUG") + " #" + bookingId);
         orderPrice.setText(booking.estimate_bill);
         orderDescription.setText(booking.description);
         paymentType.setText(booking.payment_method);
@@ -66,6 +71,13 @@ public class AllotmentActivity extends BaseActivity {
         layout_ride_later.setVisibility(later ? View.VISIBLE : View.GONE);
         ride_later_date.setText(booking.later_booking_date);
         ride_later_time.setText(booking.later_booking_time);
+        acceptButton.setOnSlideCompleteListener(this::fetchAcceptBooking);
+    }
+
+    public void fetchAcceptBooking() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("booking_id", bookingId);
+        getApiManager().postRequest(EndPoints.AcceptBooking, new AllotmentActivity$1(this), params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

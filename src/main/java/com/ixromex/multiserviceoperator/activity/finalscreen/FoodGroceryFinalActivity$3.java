@@ -11,7 +11,7 @@ import app.listeners.finalscreen.FoodGroceryPaymentRetryListener;
 import app.listeners.finalscreen.NoOperationOkListener;
 
 /**
- * What the driver collects, and whether the rating is mandatory.
+ * What the driver collects, and whether the rating is mandatory: the rating button waits for it.
  */
 public class FoodGroceryFinalActivity$3 implements OnApiCallListeners {
     public final FoodGroceryFinalActivity this$0;
@@ -29,6 +29,7 @@ public class FoodGroceryFinalActivity$3 implements OnApiCallListeners {
     public void onResultOne(String tag, String response) {
         this$0.modelFoodgroceryPaymentInfo = this$0.getGson().fromJson(response, ModelFoodgroceryPaymentInfo.class);
         this$0.paymentText.setText("Collect " + this$0.modelFoodgroceryPaymentInfo.getData().getAmount());
+        this$0.findViewById(R.id.rating_button).setEnabled(true);
     }
 
     @Override

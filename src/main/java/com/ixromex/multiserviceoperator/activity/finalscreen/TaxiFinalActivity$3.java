@@ -13,7 +13,8 @@ import app.listeners.finalscreen.TaxiFinalOkListener;
 import app.listeners.finalscreen.TaxiFinalRideCompleteRetryListener;
 
 /**
- * The completed ride; OK leaves for the main screen. Keeps the amount for a retry.
+ * The completed ride, whose waiting time ends; OK leaves for the main screen. Keeps the amount
+ * for a retry.
  */
 public class TaxiFinalActivity$3 implements OnApiCallListeners {
     public final TaxiFinalActivity this$0;
@@ -31,6 +32,7 @@ public class TaxiFinalActivity$3 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
+        this$0.getSessionmanager().setWaitingSeconds(0);
         this$0.showAlert(this$0.getString(R.string.app_name), JsonParser.parseString(response).getAsJsonObject().get("message").getAsString(), false, new TaxiFinalDismissListener(this));
     }
 

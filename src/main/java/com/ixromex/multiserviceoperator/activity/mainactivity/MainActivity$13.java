@@ -1,5 +1,6 @@
 package com.ixromex.multiserviceoperator.activity.mainactivity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.androidnetworking.error.ANError;
@@ -7,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixromex.multiserviceoperator.R;
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity;
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 
@@ -14,7 +16,8 @@ import app.listeners.mainscreen.MainActivityFinishListener;
 import app.listeners.mainscreen.SegmentsRetryListener;
 
 /**
- * One segment's services; a segment the driver may not use closes the main screen.
+ * One segment's services, with the button that sets them up; a segment the driver may not use
+ * closes the main screen.
  */
 public class MainActivity$13 implements OnApiCallListeners {
     public final MainActivity this$0;
@@ -38,6 +41,9 @@ public class MainActivity$13 implements OnApiCallListeners {
             text.append(' ').append(service.getAsJsonObject().get("name").getAsString());
         }
         this$0.segmentServicesText.setText(text.toString());
+        View setup = this$0.findViewById(R.id.segment_setup_button);
+        setup.setVisibility(View.VISIBLE);
+        setup.setOnClickListener(v -> this$0.startActivity(new Intent(this$0, SegmentSetupActivity.class).putExtra("SEGMENT_ID", segmentId)));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.activity.BaseActivity;
+import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity;
 import com.ixromex.multiserviceoperator.common.EndPoints;
 import com.ixromex.multiserviceoperator.common.LocationService;
 import com.ixromex.multiserviceoperator.customviews.GoToHomeButton;
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity {
         segmentServicesText = findViewById(R.id.segment_services_text);
         onlineSwitch.setOnClickListener(v -> fetchDriverOnlineOffline(onlineSwitch.isChecked()));
         goToHomeButton.setOnGoToHomeButtonListeners(new GoToHomeStateListener(this));
+        findViewById(R.id.wallet_button).setOnClickListener(v -> startActivity(new Intent(this, WalletActivity.class)));
         fetchSegmentConfiguration();
         fetchSliderData();
         fetchHeatMap();
@@ -90,6 +92,17 @@ public class MainActivity extends BaseActivity {
         } else {
             stopService(new Intent(this, LocationService.class));
             stopService(new Intent(this, FloatingViewService.class));
+        }
+    }
+
+    /**
+     * Back from the overlay setting (OverlayPermissionListener): the bubble starts once allowed.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 181 && onlineSwitch.isChecked() && Settings.canDrawOverlays(this)) {
+            startService(new Intent(this, FloatingViewService.class));
         }
     }
 

@@ -13,7 +13,7 @@ import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import app.taxi.tracking.listeners.DriveModeCancelReasonsRetryListener;
 
 /**
- * The reasons the driver may cancel this order for.
+ * The reasons the driver may cancel this order for; choosing one cancels it.
  */
 public class DriveModeTrackingActivity$10 implements OnApiCallListeners {
     public final DriveModeTrackingActivity this$0;
@@ -35,6 +35,7 @@ public class DriveModeTrackingActivity$10 implements OnApiCallListeners {
             TextView reason = new TextView(this$0);
             reason.setText(row.getAsJsonObject().get("reason").getAsString());
             reason.setPadding(16, 16, 16, 16);
+            reason.setOnClickListener(v -> this$0.fetchCancelRide(id));
             this$0.reasonsContainer.addView(reason);
         }
     }

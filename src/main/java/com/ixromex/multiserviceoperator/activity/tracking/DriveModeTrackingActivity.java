@@ -1,5 +1,6 @@
 package com.ixromex.multiserviceoperator.activity.tracking;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.activity.BaseActivity;
+import com.ixromex.multiserviceoperator.activity.finalscreen.FoodGroceryFinalActivity;
 import com.ixromex.multiserviceoperator.common.EndPoints;
 import com.ixromex.multiserviceoperator.events.NotificationEvent;
 import com.ixromex.multiserviceoperator.managers.ZNotificationManager;
@@ -21,7 +23,8 @@ import java.util.HashMap;
 
 /**
  * An order on its way (extras ORDER_ID, SEGMENT_SLUG), with a details panel that the menu
- * button shows and hides, and the reasons the driver may cancel it for.
+ * button shows and hides, the reasons the driver may cancel it for, and the button that
+ * opens its final screen.
  */
 public class DriveModeTrackingActivity extends BaseActivity {
     public static int marker;
@@ -37,6 +40,8 @@ public class DriveModeTrackingActivity extends BaseActivity {
         reasonsContainer = findViewById(R.id.reasons_container);
         ((TextView) findViewById(R.id.order_text)).setText(getIntent().getStringExtra("SEGMENT_SLUG") + " order #" + getIntent().getStringExtra("ORDER_ID"));
         findViewById(R.id.menu_button).setOnClickListener(new DriveModeDrawerClickListener(this));
+        findViewById(R.id.complete_button).setOnClickListener(v -> startActivity(new Intent(this, FoodGroceryFinalActivity.class)
+                .putExtra("ORDER_ID", getIntent().getStringExtra("ORDER_ID"))));
         fetchCancelReasons();
     }
 
@@ -48,6 +53,13 @@ public class DriveModeTrackingActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("segment_slug", getIntent().getStringExtra("SEGMENT_SLUG"));
         getApiManager().postRequest(EndPoints.CancelReasons, new DriveModeTrackingActivity$10(this), params);
+    }
+
+    public void fetchCancelRide(String reasonId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("booking_id", getIntent().getStringExtra("ORDER_ID"));
+        params.put("cancel_reason_id", reasonId);
+        getApiManager().postRequest(EndPoints.CancelRide, new DriveModeTrackingActivity$11(this, reasonId), params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

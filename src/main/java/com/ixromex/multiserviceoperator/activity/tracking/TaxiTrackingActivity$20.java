@@ -11,7 +11,7 @@ import app.taxi.tracking.listeners.TaxiCancelRideFinishListener;
 import app.taxi.tracking.listeners.TaxiCancelRideRetryListener;
 
 /**
- * The cancelled ride closes the screen; keeps the ride id for a retry.
+ * The cancelled ride ends its waiting time and closes the screen; keeps the ride id for a retry.
  */
 public class TaxiTrackingActivity$20 implements OnApiCallListeners {
     public final TaxiTrackingActivity this$0;
@@ -29,6 +29,7 @@ public class TaxiTrackingActivity$20 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
+        this$0.getSessionmanager().setWaitingSeconds(0);
         this$0.finish();
     }
 

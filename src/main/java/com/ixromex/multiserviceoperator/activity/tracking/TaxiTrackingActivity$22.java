@@ -12,7 +12,7 @@ import app.taxi.tracking.listeners.TaxiPassRideRetryListenerAlt;
 import app.taxi.tracking.listeners.TaxiRideEndFinishListener;
 
 /**
- * The passed ride has ended here; OK closes the screen.
+ * The passed ride has ended here, and so has its waiting time; OK closes the screen.
  */
 public class TaxiTrackingActivity$22 implements OnApiCallListeners {
     public final TaxiTrackingActivity this$0;
@@ -28,6 +28,7 @@ public class TaxiTrackingActivity$22 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
+        this$0.getSessionmanager().setWaitingSeconds(0);
         this$0.showErrorDialoge(this$0.getString(R.string.app_name), JsonParser.parseString(response).getAsJsonObject().get("message").getAsString(), new TaxiRideEndFinishListener(this));
     }
 

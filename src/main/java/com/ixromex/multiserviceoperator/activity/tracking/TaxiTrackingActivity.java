@@ -59,7 +59,7 @@ public class TaxiTrackingActivity extends BaseActivity {
         findViewById(R.id.cancel_button).setOnClickListener(v -> fetchCancelReasons());
         findViewById(R.id.pass_button).setOnClickListener(v -> PassRide());
         findViewById(R.id.package_info_button).setOnClickListener(v -> DeliveryPackageInfoDialog
-                .newInstance(new DeliveryImagesDismissListener(this)).show(getSupportFragmentManager(), DeliveryPackageInfoDialog.TAG));
+                .newInstance(images_uploaded_by_driver, new DeliveryImagesDismissListener(this)).show(getSupportFragmentManager(), DeliveryPackageInfoDialog.TAG));
         fetchRideInfo();
     }
 

@@ -16,11 +16,13 @@ import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.activity.mainactivity.MainActivity;
 import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity;
 import com.ixromex.multiserviceoperator.activity.specifichistory.FoodGrocerySpecificHistoryActivity;
+import com.ixromex.multiserviceoperator.activity.tracking.DriveModeTrackingActivity;
 import com.ixromex.multiserviceoperator.dialogs.AlertBottonDialog;
 import com.ixromex.multiserviceoperator.dialogs.ContinueSetupDialog;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 import com.ixromex.multiserviceoperator.events.TipAddedEvent;
 import com.ixromex.multiserviceoperator.managers.ActivityStatesManager;
+import com.ixromex.multiserviceoperator.managers.SessionManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -62,8 +64,10 @@ public class FinalScreensTest {
         assertEquals("Fare: 23.50", activity.fareText.getText().toString());
         EventBus.getDefault().post(new TipAddedEvent());
         await(() -> Backend.LOG.stream().filter(l -> l.startsWith("api/driver/booking/details")).count() == 2);
+        new SessionManager(activity).setWaitingSeconds(131);
         activity.findViewById(R.id.complete_button).performClick();
         dialogView(activity, AlertBottonDialog.TAG, R.id.ok).performClick();
+        assertEquals(0, new SessionManager(activity).getWaitingSeconds());
         assertTrue(activity.isFinishing());
         assertTrue(Backend.LOG.get(Backend.LOG.size() - 1).contains("amount=23.5"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -79,9 +83,11 @@ public class FinalScreensTest {
 
     @Test
     public void foodGroceryOrderCompletesWithAMandatoryRating() {
-        FoodGroceryFinalActivity activity = Robolectric.buildActivity(FoodGroceryFinalActivity.class,
-                new Intent().putExtra("ORDER_ID", "55")).setup().get();
+        DriveModeTrackingActivity drive = Robolectric.buildActivity(DriveModeTrackingActivity.class,
+                new Intent().putExtra("ORDER_ID", "55").putExtra("SEGMENT_SLUG", "FOOD")).setup().get();
+        FoodGroceryFinalActivity activity = openFrom(drive, R.id.complete_button, FoodGroceryFinalActivity.class);
         await(() -> activity.modelFoodgroceryPaymentInfo != null && activity.orderText.length() > 0);
+        assertTrue(activity.findViewById(R.id.rating_button).isEnabled());
         assertEquals("Order #55, 3 items", activity.orderText.getText().toString());
         assertEquals("Collect 31.20", activity.paymentText.getText().toString());
         activity.findViewById(R.id.rating_button).performClick();
@@ -90,6 +96,15 @@ public class FinalScreensTest {
         dialogView(activity, "rating", R.id.submit).performClick();
         await(activity::isFinishing);
         assertTrue(Backend.LOG.get(Backend.LOG.size() - 1).contains("rating=4.0"));
+    }
+
+    @Test
+    public void ratingWaitsForThePaymentInfo() {
+        goOffline();
+        FoodGroceryFinalActivity activity = Robolectric.buildActivity(FoodGroceryFinalActivity.class,
+                new Intent().putExtra("ORDER_ID", "55")).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(NoInternetbottomDialog.TAG) != null);
+        assertFalse(activity.findViewById(R.id.rating_button).isEnabled());
     }
 
     @Test
@@ -106,16 +121,25 @@ public class FinalScreensTest {
         assertFalse(refused.isFinishing());
     }
 
+    /** The set-up button of the segment that the main screen shows. */
+    private static SegmentSetupActivity segmentSetup() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        await(() -> main.segmentsContainer.getChildCount() == 3);
+        main.segmentsContainer.getChildAt(1).performClick();
+        await(() -> main.segmentServicesText.length() > 0);
+        SegmentSetupActivity activity = openFrom(main, R.id.segment_setup_button, SegmentSetupActivity.class);
+        await(() -> activity.servicesContainer.getChildCount() == 2);
+        return activity;
+    }
+
     @Test
     public void segmentSetupSavesTheChosenServicesAndFinishes() {
-        SegmentSetupActivity activity = Robolectric.buildActivity(SegmentSetupActivity.class,
-                new Intent().putExtra("SEGMENT_ID", "2")).setup().get();
-        await(() -> activity.servicesContainer.getChildCount() == 2);
+        SegmentSetupActivity activity = segmentSetup();
         ((CheckBox) activity.servicesContainer.getChildAt(1)).setChecked(true);
         activity.findViewById(R.id.save).performClick();
         dialogView(activity, ContinueSetupDialog.TAG, R.id.continue_setup).performClick();
         assertFalse(activity.isFinishing());
-        assertTrue(Backend.LOG.get(Backend.LOG.size() - 1).contains("service_ids=12"));
+        assertTrue(Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/segment/save") && l.contains("service_ids=12")));
         activity.findViewById(R.id.save).performClick();
         dialogView(activity, ContinueSetupDialog.TAG, R.id.finish_setup).performClick();
         assertTrue(activity.isFinishing());
@@ -123,9 +147,7 @@ public class FinalScreensTest {
 
     @Test
     public void segmentSetupSaveWithoutConnectionClosesOnRetry() {
-        SegmentSetupActivity activity = Robolectric.buildActivity(SegmentSetupActivity.class,
-                new Intent().putExtra("SEGMENT_ID", "2")).setup().get();
-        await(() -> activity.servicesContainer.getChildCount() == 2);
+        SegmentSetupActivity activity = segmentSetup();
         goOffline();
         activity.findViewById(R.id.save).performClick();
         dialogView(activity, NoInternetbottomDialog.TAG, R.id.retry).performClick();

@@ -4,6 +4,7 @@ import static com.ixromex.multiserviceoperator.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -70,13 +71,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutOverlayPermissionTheAlertOpensTheSetting() {
+    public void withoutOverlayPermissionTheAlertOpensTheSettingAndTheBubbleStartsOnceAllowed() {
         ShadowSettings.setCanDrawOverlays(false);
         activity.onlineSwitch.performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(AlertBottonDialog.TAG) != null);
         ((AlertBottonDialog) activity.getSupportFragmentManager().findFragmentByTag(AlertBottonDialog.TAG)).getDialog().findViewById(R.id.ok).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals(LocationService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(FloatingViewService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -45,10 +45,16 @@ public class PaymentTest {
         return next != null && next.getComponent().getClassName().equals(screen.getName());
     }
 
+    /** The wallet's top-up button for the amount entered there. */
+    private static <T extends Activity> T topUp(int button, String amount, Class<T> screen) {
+        WalletActivity wallet = Robolectric.setupActivity(WalletActivity.class);
+        wallet.topUpAmount.setText(amount);
+        return openFrom(wallet, button, screen);
+    }
+
     @Test
     public void mobileMoneyWaitsThenChecksStatusAndCreditsTheWallet() {
-        DjoActivity activity = Robolectric.buildActivity(DjoActivity.class,
-                new Intent().putExtra("TOP_UP_AMOUNT", "50")).setup().get();
+        DjoActivity activity = topUp(R.id.mobile_money_button, "50", DjoActivity.class);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(View.GONE, activity.otpll.getVisibility());
         assertEquals(View.VISIBLE, activity.root.getVisibility());
@@ -59,7 +65,7 @@ public class PaymentTest {
         activity.submit_customer_id.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.timer_text) == null && requested("api/driver/online-payment"));
-        assertTrue(Backend.LOG.get(0).contains("phone=70112233") && Backend.LOG.get(0).contains("option_slug=moov_money"));
+        assertTrue(Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/online-payment ") && l.contains("amount=50") && l.contains("phone=70112233") && l.contains("option_slug=moov_money")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         await(() -> opened(activity, WalletActivity.class));
         assertTrue(requested("api/driver/online-payment/status"));
@@ -78,8 +84,7 @@ public class PaymentTest {
 
     @Test
     public void fenvetiaDetailsGoToTheTransactionWhichDebitsAndChecksAfterThreeMinutes() {
-        FenvetiaActivity details = Robolectric.buildActivity(FenvetiaActivity.class,
-                new Intent().putExtra("TOP_UP_AMOUNT", "20")).setup().get();
+        FenvetiaActivity details = topUp(R.id.fenvetia_button, "20", FenvetiaActivity.class);
         await(() -> details.network.getAdapter() != null);
         assertEquals(3, details.network.getAdapter().getCount());
         details.name.setText("Ana");
@@ -117,8 +122,7 @@ public class PaymentTest {
 
     @Test
     public void yocoLoadsThePaymentPageAndCreditsTheWalletOnSuccess() {
-        Yoko_webview activity = Robolectric.buildActivity(Yoko_webview.class,
-                new Intent().putExtra("TOP_UP_AMOUNT", "35")).setup().get();
+        Yoko_webview activity = topUp(R.id.card_button, "35", Yoko_webview.class);
         WebView web = activity.webView;
         await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Pay 35"));

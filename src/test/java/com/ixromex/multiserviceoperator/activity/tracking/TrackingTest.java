@@ -89,6 +89,26 @@ public class TrackingTest {
     }
 
     @Test
+    public void waitingTimeDoesNotCarryIntoTheNextRide() {
+        activity.apporioTaxiSlidingButton.setProgress(100);
+        shadowOf(activity.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(activity.apporioTaxiSlidingButton);
+        await(() -> activity.speedthread != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
+        activity.findViewById(R.id.cancel_button).performClick();
+        await(() -> activity.reasonsContainer.getChildCount() == 2);
+        activity.reasonsContainer.getChildAt(0).performClick();
+        await(activity::isFinishing);
+        controller.pause().stop().destroy();
+
+        TaxiTrackingActivity next = Robolectric.buildActivity(TaxiTrackingActivity.class,
+                new Intent().putExtra("ORDER_ID", "7777").putExtra("SEGMENT_SLUG", "TAXI")).setup().get();
+        next.apporioTaxiSlidingButton.setProgress(100);
+        shadowOf(next.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(next.apporioTaxiSlidingButton);
+        await(() -> next.speedthread != null);
+        assertEquals("Time : 0:1", next.waiting_speed.getText().toString());
+    }
+
+    @Test
     public void aChosenReasonCancelsTheRide() {
         activity.findViewById(R.id.cancel_button).performClick();
         await(() -> activity.reasonsContainer.getChildCount() == 2);
@@ -100,6 +120,7 @@ public class TrackingTest {
 
     @Test
     public void passedRideIsHandedOverAfterADelay() {
+        new SessionManager(activity).setWaitingSeconds(131);
         activity.findViewById(R.id.pass_button).performClick();
         await(() -> Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/booking/pass ")));
         idle();
@@ -109,6 +130,7 @@ public class TrackingTest {
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         assertEquals("Ride 88 handed over", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, new SessionManager(activity).getWaitingSeconds());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
@@ -128,6 +150,11 @@ public class TrackingTest {
         dialogView(activity, DeliveryPackageInfoDialog.TAG, R.id.done).performClick();
         idle();
         assertEquals(2, activity.images_uploaded_by_driver.size());
+
+        activity.findViewById(R.id.package_info_button).performClick();
+        dialogView(activity, DeliveryPackageInfoDialog.TAG, R.id.done).performClick();
+        idle();
+        assertEquals(2, activity.images_uploaded_by_driver.size());
     }
 
     @Test
@@ -141,7 +168,7 @@ public class TrackingTest {
     }
 
     @Test
-    public void driveModeListsReasonsTogglesDetailsAndAlertsOnPush() {
+    public void driveModeListsReasonsTogglesDetailsAlertsOnPushAndCancelsForAChosenReason() {
         DriveModeTrackingActivity drive = Robolectric.buildActivity(DriveModeTrackingActivity.class,
                 new Intent().putExtra("ORDER_ID", "91").putExtra("SEGMENT_SLUG", "FOOD")).setup().get();
         await(() -> drive.reasonsContainer.getChildCount() == 2);
@@ -152,5 +179,9 @@ public class TrackingTest {
         EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.READY_FOR_PICKUP, "READY_FOR_PICKUP", "FOOD", "{\"id\":91}"));
         dialogView(drive, AlertBottonDialog.TAG, R.id.ok).performClick();
         assertFalse(drive.isFinishing());
+        drive.reasonsContainer.getChildAt(1).performClick();
+        await(drive::isFinishing);
+        String sent = Backend.LOG.get(Backend.LOG.size() - 1);
+        assertTrue(sent.startsWith("api/driver/booking/cancel") && sent.contains("cancel_reason_id=2") && sent.contains("booking_id=91"));
     }
 }
