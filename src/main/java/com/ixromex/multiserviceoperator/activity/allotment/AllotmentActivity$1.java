@@ -28,6 +28,7 @@ public class AllotmentActivity$1 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
+        // The push's notification carries the sub group as a number, the screen it opens as text.
         String subGroup = "" + this$0.getIntent().getExtras().get("SEGMENT_SUB_GROUP");
         Class<?> screen = subGroup.equals("3") ? TaxiTrackingActivity.class
                 : subGroup.equals("1") || subGroup.equals("2") ? DriveModeTrackingActivity.class : null;
