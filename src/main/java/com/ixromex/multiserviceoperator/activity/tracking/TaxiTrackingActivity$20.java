@@ -29,6 +29,7 @@ public class TaxiTrackingActivity$20 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
+        this$0.speedthreadHandler.removeCallbacks(this$0.speedthread);
         this$0.getSessionmanager().setWaitingSeconds(0);
         this$0.finish();
     }

@@ -28,6 +28,7 @@ public class TaxiTrackingActivity$22 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
+        this$0.speedthreadHandler.removeCallbacks(this$0.speedthread);
         this$0.getSessionmanager().setWaitingSeconds(0);
         this$0.showErrorDialoge(this$0.getString(R.string.app_name), JsonParser.parseString(response).getAsJsonObject().get("message").getAsString(), new TaxiRideEndFinishListener(this));
     }

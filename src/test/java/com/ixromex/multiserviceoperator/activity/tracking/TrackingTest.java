@@ -120,7 +120,10 @@ public class TrackingTest {
 
     @Test
     public void passedRideIsHandedOverAfterADelay() {
-        new SessionManager(activity).setWaitingSeconds(131);
+        activity.apporioTaxiSlidingButton.setProgress(100);
+        shadowOf(activity.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(activity.apporioTaxiSlidingButton);
+        await(() -> activity.speedthread != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75));
         activity.findViewById(R.id.pass_button).performClick();
         await(() -> Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/booking/pass ")));
         idle();
@@ -130,6 +133,7 @@ public class TrackingTest {
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         assertEquals("Ride 88 handed over", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, new SessionManager(activity).getWaitingSeconds());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
