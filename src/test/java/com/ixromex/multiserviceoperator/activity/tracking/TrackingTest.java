@@ -61,6 +61,12 @@ public class TrackingTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
     }
 
+    private static void slideToArrive(TaxiTrackingActivity screen) {
+        screen.apporioTaxiSlidingButton.setProgress(100);
+        shadowOf(screen.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(screen.apporioTaxiSlidingButton);
+        await(() -> screen.speedthread != null);
+    }
+
     @Test
     public void rideShowsAndADropChangeFetchesItAgain() {
         assertEquals("ACCEPTED\nAirport T3 \u2192 12 Park Street", activity.rideText.getText().toString());
@@ -77,9 +83,7 @@ public class TrackingTest {
         assertEquals(0, activity.apporioTaxiSlidingButton.getProgress());
         assertFalse(Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/booking/arrive")));
 
-        activity.apporioTaxiSlidingButton.setProgress(100);
-        shadowOf(activity.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(activity.apporioTaxiSlidingButton);
-        await(() -> activity.speedthread != null);
+        slideToArrive(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
         assertEquals("Time : 1:3", activity.waiting_speed.getText().toString());
         assertEquals(63, new SessionManager(activity).getWaitingSeconds());
@@ -90,9 +94,7 @@ public class TrackingTest {
 
     @Test
     public void waitingTimeDoesNotCarryIntoTheNextRide() {
-        activity.apporioTaxiSlidingButton.setProgress(100);
-        shadowOf(activity.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(activity.apporioTaxiSlidingButton);
-        await(() -> activity.speedthread != null);
+        slideToArrive(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
         activity.findViewById(R.id.cancel_button).performClick();
         await(() -> activity.reasonsContainer.getChildCount() == 2);
@@ -102,9 +104,7 @@ public class TrackingTest {
 
         TaxiTrackingActivity next = Robolectric.buildActivity(TaxiTrackingActivity.class,
                 new Intent().putExtra("ORDER_ID", "7777").putExtra("SEGMENT_SLUG", "TAXI")).setup().get();
-        next.apporioTaxiSlidingButton.setProgress(100);
-        shadowOf(next.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(next.apporioTaxiSlidingButton);
-        await(() -> next.speedthread != null);
+        slideToArrive(next);
         assertEquals("Time : 0:1", next.waiting_speed.getText().toString());
     }
 
@@ -120,9 +120,7 @@ public class TrackingTest {
 
     @Test
     public void passedRideIsHandedOverAfterADelay() {
-        activity.apporioTaxiSlidingButton.setProgress(100);
-        shadowOf(activity.apporioTaxiSlidingButton).getOnSeekBarChangeListener().onStopTrackingTouch(activity.apporioTaxiSlidingButton);
-        await(() -> activity.speedthread != null);
+        slideToArrive(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75));
         activity.findViewById(R.id.pass_button).performClick();
         await(() -> Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/booking/pass ")));
