@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
@@ -36,6 +38,8 @@ public class Backend {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1000);
     private static BigDecimal walletBalance = BigDecimal.ZERO;
     private static final JsonArray WALLET_TRANSACTIONS = new JsonArray();
+    /** Mobile-money transactions that their payer approved; until a test's call adds one, its status stays WAIT. */
+    public static final Set<String> APPROVED = ConcurrentHashMap.newKeySet();
 
     private static void route(String path, String required, Function<Map<String, String>, JsonElement> data) {
         REQUIRED.put(path, required.isEmpty() ? new String[0] : required.split(","));
@@ -88,7 +92,7 @@ public class Backend {
             o.addProperty("transaction_id", NEXT_ID.incrementAndGet());
             return o;
         });
-        route("api/driver/online-payment/status", "referenceId", p -> object("payment_status", "Success"));
+        route("api/driver/online-payment/status", "referenceId", p -> object("payment_status", APPROVED.contains(p.get("referenceId")) ? "Success" : "WAIT"));
         route("api/driver/add-money", "amount,payment_method", p -> p.get("amount") + " added to your wallet",
                 p -> addToWallet(p.get("amount"), "Top-up, method " + p.get("payment_method")));
         route("api/driver/fenvetia/networks", "", p -> json("[{'name':'MTN'},{'name':'Vodafone'},{'name':'AirtelTigo'}]"));

@@ -54,8 +54,8 @@ public final class SendServiceNotificationListener implements OneSignal.IdsAvail
                 long t = Calendar.getInstance().getTimeInMillis();
                 Date afterAddingFiveMins = new Date(t + (60 * 1000 * 5));
 
-                String DATE_FORMAT = "HH:mma";
-                SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+                String DATE_FORMAT = "hh:mma";
+                SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
                 String outputDate = (sdf.format(afterAddingFiveMins));
                 Log.e("timezone", outputDate.toString());
                 jsonObject.put("delivery_time_of_day", outputDate);

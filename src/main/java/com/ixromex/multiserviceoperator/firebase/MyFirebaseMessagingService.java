@@ -679,6 +679,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         ANRequest request1 = new ANRequest(request);
+        ModelFirebase model = modelFirebase;
 
         // The callbacks run after the request completes, which is after offlineDriver has already
         // returned.
@@ -690,7 +691,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 sessionManager.setOnline(false);
                 showNotification(getBaseContext(),
                                  title,
-                                 modelFirebase.getMessage(),
+                                 model.getMessage(),
                                  new Intent(getApplicationContext(), MainActivity.class)
                                          .putExtra("NOTIFICATION_ONLINE_OFFLINE", "")
                                          .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -750,8 +751,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // FLAG_IMMUTABLE declares mutability, which Android 12 (API 31) and later require of every
         // PendingIntent; without it getActivity throws there. FLAG_ONE_SHOT lets the tap fire only
-        // once.
-        PendingIntent pendingIntent = intent == null ? null : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // once, and FLAG_UPDATE_CURRENT gives it this message's extras, not an earlier one's.
+        PendingIntent pendingIntent = intent == null ? null : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

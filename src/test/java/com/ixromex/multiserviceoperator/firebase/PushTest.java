@@ -193,13 +193,15 @@ public class PushTest {
         push("DROP_CHANGED", "TAXI", 3, "{\"id\":78}");
         assertEquals(TaxiTrackingActivity.class.getName(), target(tapped()));
         assertEquals("78", tapped().getStringExtra("ORDER_ID"));
+        push("DROP_CHANGED", "TAXI", 3, "{\"id\":82}");
+        assertEquals("82", tapped().getStringExtra("ORDER_ID"));
         push("ORDER_PROCESS_START", "FOOD", 2, "{\"id\":79}");
         assertEquals(DriveModeTrackingActivity.class.getName(), target(tapped()));
         push("ONLINE_PAYMENT_RECEIVED", "TAXI", 3, "{\"id\":80}");
         assertEquals(TaxiFinalActivity.class.getName(), target(tapped()));
         push("CANCEL_ORDER", "HANDYMAN", 0, "{\"id\":81}");
         assertEquals(LeadsAllotmentActivity.class.getName(), target(tapped()));
-        assertEquals(4, events.posted.size());
+        assertEquals(5, events.posted.size());
         assertTrue(events.posted.get(0).toString().startsWith("DROP_CHANGED {\"id\":78"));
     }
 

@@ -262,7 +262,7 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
 
             @Override
             public void onApiParseException(String where, String message) {
-
+                setLoading(false);
                 showErrorDialoge("Parsing Exception: ", message + "", () -> {
 
                 });
@@ -339,10 +339,10 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
         orderIdText.setText("Order id #" + modelBiddingOrderDetails.getData().getOrder_id());
         statusText.setText("" + modelBiddingOrderDetails.getData().getOrder_status());
         addressText.setText("" + modelBiddingOrderDetails.getData().getDrop_location());
-        // Every pass writes element 0's name, so the text ends up as the first service's name. An
-        // empty list leaves the previous text unchanged.
+        // Each pass appends the next service's name after a comma. An empty list leaves the
+        // previous text unchanged.
         for (int i = 0; i < modelBiddingOrderDetails.getData().getService_type().size(); i++) {
-            servicesText.setText(((ModelBiddingOrderDetails.DataBean.ServiceTypeBean) modelBiddingOrderDetails.getData().getService_type().get(0)).getName()+"");
+            servicesText.setText((i == 0 ? "" : servicesText.getText() + ", ") + ((ModelBiddingOrderDetails.DataBean.ServiceTypeBean) modelBiddingOrderDetails.getData().getService_type().get(i)).getName()+"");
         }
 
         timingText.setText(modelBiddingOrderDetails.getData().getBooking_date()+" "+modelBiddingOrderDetails.getData().getSlot_time_text());

@@ -158,7 +158,7 @@ public class FenvetiaTransactionActivity extends BaseActivity {
 
             @Override
             public void onError(String tag, ANError error) {
-                handleApiErroCode(error, () -> DebitedApi());
+                handleApiErroCode(error, () -> callstatusCheck(reference_id));
             }
 
             @Override
@@ -211,7 +211,7 @@ public class FenvetiaTransactionActivity extends BaseActivity {
 
     public CountDownTimer cTimer = null;
 
-    // Counts down three minutes, then closes the dialog and checks the transaction status
+    // Counts down three minutes, then closes the dialog and checks the transaction status, whose answer closes the screen
     public void startTimer(String refer_id) {
         cTimer = new CountDownTimer(180000, 1000) {
             @Override
@@ -235,7 +235,6 @@ public class FenvetiaTransactionActivity extends BaseActivity {
                 }
 
                 try {
-                    finish();
                     callstatusCheck(refer_id);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -245,5 +244,10 @@ public class FenvetiaTransactionActivity extends BaseActivity {
         cTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cTimer != null) cTimer.cancel();
+        super.onDestroy();
+    }
 
 }

@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 class MakePaymentCallback implements OnApiCallListeners {
     final SubmitClickListener submitListener;
+    Runnable statusCheck;
 
     MakePaymentCallback(SubmitClickListener listener){
         submitListener=listener;
@@ -49,7 +50,7 @@ class MakePaymentCallback implements OnApiCallListeners {
                     submitListener.activity.showDialog();
 
                     // check the payment status again after 30 seconds
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler().postDelayed(statusCheck = new Runnable() {
                         @Override
                         public void run() {
 

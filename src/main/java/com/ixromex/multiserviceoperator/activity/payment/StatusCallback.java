@@ -1,9 +1,11 @@
 package com.ixromex.multiserviceoperator.activity.payment;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.Toast;
 
 import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity;
+import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.EndPoints;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
@@ -23,7 +25,11 @@ class StatusCallback implements OnApiCallListeners {
 
     @Override
     public void onProgress(String tag, String message) {
-        paymentCallback.submitListener.activity.progressDialog.show();
+        if (("" + message).equals(ApiListenerKeys.ON_START)) {
+            paymentCallback.submitListener.activity.progressDialog.show();
+        } else {
+            paymentCallback.submitListener.activity.progressDialog.hide();
+        }
 
 
     }
@@ -42,6 +48,10 @@ class StatusCallback implements OnApiCallListeners {
     public void onResultOne(String tag, String response) {
         paymentCallback.submitListener.activity.progressDialog.hide();
         DjoActivity.Status status = MainApplication.getgson().fromJson(response, DjoActivity.Status.class);
+        if (status.data.payment_status.equals("WAIT")) {
+            // still pending: check again after 30 seconds
+            new Handler().postDelayed(paymentCallback.statusCheck, 30000);
+        }
         if (status.data.payment_status.equals("Success")) {
 
             try {

@@ -1,6 +1,7 @@
 package com.ixromex.multiserviceoperator.activity.payment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -65,7 +66,7 @@ public class Yoko_webview extends BaseActivity {
 
             @Override
             public void onError(ANError anError) {
-
+                Toast.makeText(Yoko_webview.this, anError + "", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -76,12 +77,12 @@ public class Yoko_webview extends BaseActivity {
         private MyBrowser() {
         }
 
-        // Credits the wallet when the payment page redirects to a success URL
+        // Credits the wallet when the payment page redirects to a success path; other pages load in place
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
             Log.d("URL: ", url);
-            if (url.contains("success")) {
+            if (("" + Uri.parse(url).getPath()).contains("success")) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("amount", "" + AMOUNT);
                 map.put("payment_method", "2");
@@ -134,14 +135,13 @@ public class Yoko_webview extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
+                finish();
             } else {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("failed", "failed");
                 setResult(RESULT_OK, resultIntent);
 
             }
-            finish();
 
             return true;
         }

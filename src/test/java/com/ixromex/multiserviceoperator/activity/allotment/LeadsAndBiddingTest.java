@@ -79,7 +79,7 @@ public class LeadsAndBiddingTest {
     public void biddingOrderShowsAndAcceptCloses() {
         BiddingOrderAcceptRejectActivity activity = openBidding(true);
         assertEquals("Order id #201", activity.orderIdText.getText().toString());
-        assertEquals("Plumbing", activity.servicesText.getText().toString());
+        assertEquals("Plumbing, Repairs", activity.servicesText.getText().toString());
         assertEquals("45.00", activity.bidding_amount.getText().toString());
         assertEquals("2026-12-18 10:00 - 12:00", activity.timingText.getText().toString());
         assertEquals(View.VISIBLE, activity.image_layout.getVisibility());

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
@@ -46,6 +48,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        Locale.setDefault(Locale.US);
         stopBackend();
     }
 
@@ -56,8 +59,10 @@ public class MainActivityTest {
     @Test
     public void goingOnlineStartsServicesAndRegistersForPushesThenOfflineStopsThem() {
         ShadowSettings.setCanDrawOverlays(true);
+        Locale.setDefault(Locale.KOREA);
         activity.onlineSwitch.performClick();
         await(() -> "true".equals(sessionOnline()));
+        assertTrue(ShadowLog.getLogsForTag("timezone").get(0).msg.matches("(0[1-9]|1[0-2]):[0-5][0-9](AM|PM)"));
         assertTrue(requested("api/driver/online-offline"));
         assertEquals(LocationService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
         assertEquals(FloatingViewService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());

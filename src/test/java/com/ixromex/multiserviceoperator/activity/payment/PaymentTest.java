@@ -67,9 +67,26 @@ public class PaymentTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.timer_text) == null && requested("api/driver/online-payment"));
         assertTrue(Backend.LOG.stream().anyMatch(l -> l.startsWith("api/driver/online-payment ") && l.contains("amount=50") && l.contains("phone=70112233") && l.contains("option_slug=moov_money")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        await(() -> requested("api/driver/online-payment/status"));
+        assertFalse(activity.progressDialog.isShowing());
+        Backend.APPROVED.add(Backend.LOG.stream().filter(l -> l.startsWith("api/driver/online-payment/status "))
+                .findFirst().get().replaceAll(".*referenceId=(\\d+).*", "$1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         await(() -> opened(activity, WalletActivity.class));
-        assertTrue(requested("api/driver/online-payment/status"));
         assertEquals("50 added to your wallet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mobileMoneyStatusCheckWithoutConnectionHidesTheProgress() {
+        DjoActivity activity = Robolectric.buildActivity(DjoActivity.class,
+                new Intent().putExtra("TOP_UP_AMOUNT", "50")).setup().get();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        activity.customer_id.setText("70112233");
+        activity.submit_customer_id.performClick();
+        await(() -> requested("api/driver/online-payment"));
+        goOffline();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        await(() -> !activity.progressDialog.isShowing());
     }
 
     @Test
@@ -100,8 +117,15 @@ public class PaymentTest {
         transaction.btnContinue.performClick();
         await(() -> transaction.timer_text != null && transaction.timer_text.length() > 0);
         assertTrue(transaction.timer_text.getText().toString().startsWith("Timer :0"));
+        goOffline();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        await(() -> transaction.getSupportFragmentManager().findFragmentByTag("NoInternetbottomDialog") != null);
+        assertFalse(transaction.isFinishing());
+        goOnline();
+        ((androidx.fragment.app.DialogFragment) transaction.getSupportFragmentManager().findFragmentByTag("NoInternetbottomDialog"))
+                .getDialog().findViewById(R.id.retry).performClick();
         await(() -> requested("api/driver/fenvetia/check-status") && ShadowToast.getTextOfLatestToast().startsWith("Payment FV-"));
+        assertEquals(1, Backend.LOG.stream().filter(l -> l.startsWith("api/driver/fenvetia/debit ")).count());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("of 20 completed"));
         assertTrue(transaction.isFinishing());
 
@@ -132,11 +156,13 @@ public class PaymentTest {
     }
 
     @Test
-    public void yocoAnyOtherPageEndsAsFailed() {
+    public void yocoOtherPagesLoadInPlaceWithTheResultFailed() {
         Yoko_webview activity = Robolectric.buildActivity(Yoko_webview.class,
                 new Intent().putExtra("TOP_UP_AMOUNT", "35")).setup().get();
-        shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "http://127.0.0.1/cancel");
+        String step = "http://127.0.0.1:9/3ds/authenticate?return_url=http://127.0.0.1/success";
+        shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, step);
+        assertEquals(step, shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals("failed", shadowOf(activity).getResultIntent().getStringExtra("failed"));
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 }
