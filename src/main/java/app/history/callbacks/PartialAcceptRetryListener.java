@@ -17,13 +17,12 @@ public final class PartialAcceptRetryListener implements NoInternetbottomDialog.
      */
     @Override
     public final void onRetry() {
-        FoodGrocerySpecificHistoryActivity$2 callback = owner;
-        Objects.requireNonNull(callback);
+        Objects.requireNonNull(owner);
         // Any exception from fetchPartialAccept is discarded, so a failing retry shows no error
         // and never throws into the dialog.
         try {
-            callback.this$0.fetchPartialAccept();
-        } catch (Exception unused) {
+            owner.this$0.fetchPartialAccept();
+        } catch (Exception e) {
         }
     }
 }

@@ -18,8 +18,6 @@ public final class SegmentFetchRetryListener implements NoInternetbottomDialog.O
 
     @Override
     public final void onRetry() {
-        String it = segmentId;
-        SegmentSetupActivity$8 callback = owner;
-        callback.this$0.fetchSegments(it);
+        owner.this$0.fetchSegments(segmentId);
     }
 }

@@ -18,11 +18,10 @@ public final class SegmentSetupContinueListener implements ContinueSetupDialog.O
      */
     @Override
     public final void onOkClick(int index) {
-        SegmentSetupActivity$3 callback = owner;
         // With a null owner this throws NullPointerException before the index is checked.
-        Objects.requireNonNull(callback);
+        Objects.requireNonNull(owner);
         if (index == 0) {
-            callback.this$0.finish();
+            owner.this$0.finish();
         }
     }
 }

@@ -14,8 +14,6 @@ public final class WalletTransactionsRetryListener implements NoInternetbottomDi
     public final Pair pair;
     @Override
     public final void onRetry() {
-        WalletActivity$3 activity = this.activity;
-        Pair pair = this.pair;
         activity.this$0.fetchWalletTransactions(pair);
     }
 

@@ -18,8 +18,6 @@ public final class TaxiCancelRideRetryListener implements NoInternetbottomDialog
 
     @Override
     public final void onRetry() {
-        String it = rideId;
-        TaxiTrackingActivity$20 callback = owner;
-        callback.this$0.fetchCancelRide(it);
+        owner.this$0.fetchCancelRide(rideId);
     }
 }

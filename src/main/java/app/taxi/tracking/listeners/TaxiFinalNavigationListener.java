@@ -6,8 +6,6 @@ import com.ixromex.multiserviceoperator.activity.finalscreen.TaxiFinalActivity;
 import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
 import com.ixromex.multiserviceoperator.dialogs.AlertBottonDialog;
 
-import java.util.Objects;
-
 public final class TaxiFinalNavigationListener implements AlertBottonDialog.OnAlertDialogDismissListener {
     public final TaxiTrackingActivity owner;
     public final String script;
@@ -19,14 +17,11 @@ public final class TaxiFinalNavigationListener implements AlertBottonDialog.OnAl
 
     @Override
     public final void onOkClick() {
-        TaxiTrackingActivity taxiTrackingActivity = owner;
-        String str = script;
-        Objects.requireNonNull(taxiTrackingActivity);
         // Concatenating with "" turns a null script into the text "null", so the SCRIPT extra is
         // always a non-null string.
-        taxiTrackingActivity.startActivity(new Intent(taxiTrackingActivity, TaxiFinalActivity.class).putExtra("SCRIPT", "" + str));
+        owner.startActivity(new Intent(owner, TaxiFinalActivity.class).putExtra("SCRIPT", "" + script));
         // Called after the final screen is started, so the tracking screen is closed rather than
         // left behind it.
-        taxiTrackingActivity.finish();
+        owner.finish();
     }
 }

@@ -13,13 +13,12 @@ public final class TaxiPassRideCancelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TaxiTrackingActivity$21 callback = owner;
-        Objects.requireNonNull(callback);
+        Objects.requireNonNull(owner);
         // Exceptions from PassRideCancel are dropped, so this runnable never throws on the thread
         // that runs it.
         try {
-            callback.this$0.PassRideCancel();
-        } catch (Exception unused) {
+            owner.this$0.PassRideCancel();
+        } catch (Exception e) {
         }
     }
 }
