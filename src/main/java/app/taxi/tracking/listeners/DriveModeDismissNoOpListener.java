@@ -1,6 +1,5 @@
 package app.taxi.tracking.listeners;
 
-import com.ixromex.multiserviceoperator.activity.tracking.DriveModeTrackingActivity;
 import com.ixromex.multiserviceoperator.dialogs.AlertBottonDialog;
 
 /**
@@ -11,7 +10,5 @@ public final class DriveModeDismissNoOpListener implements AlertBottonDialog.OnA
 
     @Override
     public final void onOkClick() {
-        // Only reads the activity's static field; nothing else happens on dismiss.
-        int i = DriveModeTrackingActivity.marker;
     }
 }

@@ -2,8 +2,6 @@ package app.taxi.tracking.listeners;
 
 import android.view.View;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
-
 public final class TaxiClickListener implements View.OnClickListener{
     /**
      * One shared instance serves every view; with no fields, sharing it carries no per-view state.
@@ -11,7 +9,5 @@ public final class TaxiClickListener implements View.OnClickListener{
     public static final TaxiClickListener instance = new TaxiClickListener();
     @Override
     public final void onClick(View view) {
-        // Only reads the static field; the click has no other effect
-        int ignored = TaxiTrackingActivity.noOpClickValue;
     }
 }

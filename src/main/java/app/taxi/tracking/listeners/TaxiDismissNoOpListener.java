@@ -1,6 +1,5 @@
 package app.taxi.tracking.listeners;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
 import com.ixromex.multiserviceoperator.dialogs.AlertBottonDialog;
 
 /**
@@ -12,7 +11,5 @@ public final class TaxiDismissNoOpListener implements AlertBottonDialog.OnAlertD
 
     @Override
     public final void onOkClick() {
-        // Only reads the activity's static field; nothing else happens on dismiss.
-        int i = TaxiTrackingActivity.marker;
     }
 }

@@ -27,7 +27,6 @@ import java.util.HashMap;
  * opens its final screen.
  */
 public class DriveModeTrackingActivity extends BaseActivity {
-    public static int marker;
     public LinearLayout detailsPanel;
     public LinearLayout reasonsContainer;
 

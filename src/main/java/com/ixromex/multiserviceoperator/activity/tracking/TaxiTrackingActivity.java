@@ -31,8 +31,6 @@ import java.util.List;
  * timer; the driver may cancel with a reason, pass the ride, or add package photos.
  */
 public class TaxiTrackingActivity extends BaseActivity {
-    public static int marker;
-    public static int noOpClickValue;
     public String orderId;
     public String cancelReasonId;
     public int seconds;
