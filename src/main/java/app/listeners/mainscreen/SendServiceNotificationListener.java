@@ -56,8 +56,8 @@ public final class SendServiceNotificationListener implements OneSignal.IdsAvail
 
                 String DATE_FORMAT = "hh:mma";
                 SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
-                String outputDate = (sdf.format(afterAddingFiveMins));
-                Log.e("timezone", outputDate.toString());
+                String outputDate = sdf.format(afterAddingFiveMins);
+                Log.e("timezone", outputDate);
                 jsonObject.put("delivery_time_of_day", outputDate);
                 jsonObject.put("delayed_option", "timezone");
 

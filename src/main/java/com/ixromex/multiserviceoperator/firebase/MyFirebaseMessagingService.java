@@ -762,7 +762,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The builder starts with a null channel, and setChannelId supplies it below. From Android
         // 8 the channel decides sound and vibration, so setSound and setVibrate only take effect
         // on older versions.
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, (String) null)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, null)
                 .setSmallIcon(R.drawable.logo_circular)
                 .setLargeIcon(icon)
                 .setContentTitle(title)
@@ -798,7 +798,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @SuppressLint("InvalidWakeLockTag")
     private void openAllotmentScreen(String script, String slug, String subgroup, String type) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
             // With ACQUIRE_CAUSES_WAKEUP, the full wake lock turns the screen on when it is taken,
             // instead of only keeping it on.

@@ -342,7 +342,7 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
         // Each pass appends the next service's name after a comma. An empty list leaves the
         // previous text unchanged.
         for (int i = 0; i < modelBiddingOrderDetails.getData().getService_type().size(); i++) {
-            servicesText.setText((i == 0 ? "" : servicesText.getText() + ", ") + ((ModelBiddingOrderDetails.DataBean.ServiceTypeBean) modelBiddingOrderDetails.getData().getService_type().get(i)).getName()+"");
+            servicesText.setText((i == 0 ? "" : servicesText.getText() + ", ") + modelBiddingOrderDetails.getData().getService_type().get(i).getName()+"");
         }
 
         timingText.setText(modelBiddingOrderDetails.getData().getBooking_date()+" "+modelBiddingOrderDetails.getData().getSlot_time_text());
@@ -469,10 +469,10 @@ public class BiddingOrderAcceptRejectActivity  extends BaseActivity {
 
         // These locals shadow the activity's amount and desc fields, so the fields are written
         // through BiddingOrderAcceptRejectActivity.this.
-        final EditText amount = (EditText) dialog.findViewById(R.id.amount);
-        final EditText desc = (EditText) dialog.findViewById(R.id.work_desc);
-        final ImageView crossBtn = (ImageView) dialog.findViewById(R.id.cross_button);
-        final Button done = (Button) dialog.findViewById(R.id.done);
+        final EditText amount = dialog.findViewById(R.id.amount);
+        final EditText desc = dialog.findViewById(R.id.work_desc);
+        final ImageView crossBtn = dialog.findViewById(R.id.cross_button);
+        final Button done = dialog.findViewById(R.id.done);
         done.setBackground(StatusUtil.getRoundCornerBackground(getSessionmanager().getPrimaryColor()+""));
 
         crossBtn.setOnClickListener(new View.OnClickListener() {

@@ -48,13 +48,13 @@ public class DjoActivity extends BaseActivity {
         progressDialog = new ProgressDialog(DjoActivity.this);
         progressDialog.setMessage("Loading...");
 
-        customer_id = (EditText) findViewById(R.id.customer_id);
-        type = (TextView) findViewById(R.id.type);
-        root = (LinearLayout) findViewById(R.id.root);
+        customer_id = findViewById(R.id.customer_id);
+        type = findViewById(R.id.type);
+        root = findViewById(R.id.root);
 
-        otpll = (CardView) findViewById(R.id.o_ll);
+        otpll = findViewById(R.id.o_ll);
 
-        submit_customer_id = (Button) findViewById(R.id.submit_customer_id);
+        submit_customer_id = findViewById(R.id.submit_customer_id);
         root.setVisibility(View.GONE);
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(DjoActivity.this);
         builderSingle.setTitle("Select payment options");

@@ -55,7 +55,7 @@ public class Yoko_webview extends BaseActivity {
         map.put("for", "DRIVER");
 
 
-        ANRequest.PostRequestBuilder request = (ANRequest.PostRequestBuilder) new ANRequest.PostRequestBuilder(base + "api/driver/yoco-payment").addHeaders("Authorization", "Bearer " + getSessionmanager().getAccessToken()).addHeaders("locale", getSessionmanager().getLocale() + "").setTag("YOCO");
+        ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder(base + "api/driver/yoco-payment").addHeaders("Authorization", "Bearer " + getSessionmanager().getAccessToken()).addHeaders("locale", getSessionmanager().getLocale() + "").setTag("YOCO");
         request.addBodyParameter(map);
 
         new ANRequest<>(request).getAsString(new StringRequestListener() {
