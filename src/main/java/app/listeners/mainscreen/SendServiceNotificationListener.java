@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the payload passed to OneSignal.postNotification from the player id; the error argument is not used.
+ * Builds the payload passed to OneSignal.postNotification from the player id; the registration id is not used.
  */
 public final class SendServiceNotificationListener implements OneSignal.IdsAvailableHandler {
      public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class SendServiceNotificationListener implements OneSignal.IdsAvail
     }
 
     @Override
-    public void idsAvailable(String playerId, String error) {
+    public void idsAvailable(String playerId, String registrationId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("app_id", "YOUR_PUSH_APP_ID");

@@ -6,7 +6,7 @@ import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity$3;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 public final class WalletTransactionsRetryListener implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final WalletActivity$3 activity;
+    public final WalletActivity$3 owner;
     /**
      * Fixed at construction: every retry passes this same pair to fetchWalletTransactions, so
      * repeated retries never change what is requested.
@@ -14,11 +14,11 @@ public final class WalletTransactionsRetryListener implements NoInternetbottomDi
     public final Pair pair;
     @Override
     public final void onRetry() {
-        activity.this$0.fetchWalletTransactions(pair);
+        owner.this$0.fetchWalletTransactions(pair);
     }
 
-    public WalletTransactionsRetryListener(WalletActivity$3 activity, Pair pair) {
-        this.activity = activity;
+    public WalletTransactionsRetryListener(WalletActivity$3 owner, Pair pair) {
+        this.owner = owner;
         this.pair = pair;
     }
 }

@@ -4,15 +4,15 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$1
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 public final class TaxiArriveRetryListener17Inner implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final TaxiTrackingActivity$17$1 activity;
+    public final TaxiTrackingActivity$17$1 owner;
     @Override
     public final void onRetry() {
         // Retry goes through this$1 then this$0 to the tracking activity and reruns its
         // arrive-at-pickup fetch each time.
-        activity.this$1.this$0.fetchArriveAtPickUp();
+        owner.this$1.this$0.fetchArriveAtPickUp();
     }
 
-    public TaxiArriveRetryListener17Inner(TaxiTrackingActivity$17$1 activity) {
-        this.activity = activity;
+    public TaxiArriveRetryListener17Inner(TaxiTrackingActivity$17$1 owner) {
+        this.owner = owner;
     }
 }

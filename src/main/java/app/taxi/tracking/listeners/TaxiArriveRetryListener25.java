@@ -4,15 +4,15 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$2
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 public final class TaxiArriveRetryListener25 implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final TaxiTrackingActivity$25 activity;
+    public final TaxiTrackingActivity$25 owner;
     @Override
     public final void onRetry() {
         // Retry from the no-internet dialog calls fetchArriveAtPickUp again on the activity behind
         // this$0, every time.
-        activity.this$0.fetchArriveAtPickUp();
+        owner.this$0.fetchArriveAtPickUp();
     }
 
-    public TaxiArriveRetryListener25(TaxiTrackingActivity$25 activity) {
-        this.activity = activity;
+    public TaxiArriveRetryListener25(TaxiTrackingActivity$25 owner) {
+        this.owner = owner;
     }
 }

@@ -4,14 +4,14 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$1
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 public final class TaxiFinishOkListener16 implements OnOkListener {
-    public final TaxiTrackingActivity$16 activity;
+    public final TaxiTrackingActivity$16 owner;
     @Override
     public final void onOkClick() {
         // OK finishes the tracking activity behind this$0; the listener keeps no other state.
-        activity.this$0.finish();
+        owner.this$0.finish();
     }
 
-    public TaxiFinishOkListener16(TaxiTrackingActivity$16 activity) {
-        this.activity = activity;
+    public TaxiFinishOkListener16(TaxiTrackingActivity$16 owner) {
+        this.owner = owner;
     }
 }

@@ -4,15 +4,15 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$1
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 public final class TaxiFinishOkListener17Inner2 implements OnOkListener {
-    public final TaxiTrackingActivity$17$2 activity;
+    public final TaxiTrackingActivity$17$2 owner;
     @Override
     public final void onOkClick() {
         // OK finishes the tracking activity reached from the held TaxiTrackingActivity$17$2
         // through this$1.this$0.
-        activity.this$1.this$0.finish();
+        owner.this$1.this$0.finish();
     }
 
-    public TaxiFinishOkListener17Inner2(TaxiTrackingActivity$17$2 activity) {
-        this.activity = activity;
+    public TaxiFinishOkListener17Inner2(TaxiTrackingActivity$17$2 owner) {
+        this.owner = owner;
     }
 }

@@ -4,15 +4,15 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$1
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 public final class TaxiFinishOkListener17Inner2B implements OnOkListener {
-    public final TaxiTrackingActivity$17$2 activity;
+    public final TaxiTrackingActivity$17$2 owner;
     @Override
     public final void onOkClick() {
         // Same effect as TaxiFinishOkListener17Inner2: OK finishes the activity reached through
         // this$1.this$0.
-        activity.this$1.this$0.finish();
+        owner.this$1.this$0.finish();
     }
 
-    public TaxiFinishOkListener17Inner2B(TaxiTrackingActivity$17$2 activity) {
-        this.activity = activity;
+    public TaxiFinishOkListener17Inner2B(TaxiTrackingActivity$17$2 owner) {
+        this.owner = owner;
     }
 }

@@ -4,15 +4,15 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$2
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 public final class TaxiFinishOkListener23 implements OnOkListener {
-    public final TaxiTrackingActivity$23 activity;
+    public final TaxiTrackingActivity$23 owner;
     @Override
     public final void onOkClick() {
         // OK finishes the tracking activity reached through this$0; the held object itself is not
         // closed.
-        activity.this$0.finish();
+        owner.this$0.finish();
     }
 
-    public TaxiFinishOkListener23(TaxiTrackingActivity$23 activity) {
-        this.activity = activity;
+    public TaxiFinishOkListener23(TaxiTrackingActivity$23 owner) {
+        this.owner = owner;
     }
 }

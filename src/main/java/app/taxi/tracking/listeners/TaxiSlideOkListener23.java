@@ -4,15 +4,15 @@ import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$2
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 public final class TaxiSlideOkListener23 implements OnOkListener {
-    public final TaxiTrackingActivity$23 activity;
+    public final TaxiTrackingActivity$23 owner;
     @Override
     public final void onOkClick() {
         // OK only resets the sliding button on the activity reached through this$0; the activity
         // stays open.
-        activity.this$0.apporioTaxiSlidingButton.reset();
+        owner.this$0.apporioTaxiSlidingButton.reset();
     }
 
-    public TaxiSlideOkListener23(TaxiTrackingActivity$23 activity) {
-        this.activity = activity;
+    public TaxiSlideOkListener23(TaxiTrackingActivity$23 owner) {
+        this.owner = owner;
     }
 }
