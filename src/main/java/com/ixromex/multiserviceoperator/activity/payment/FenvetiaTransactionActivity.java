@@ -101,7 +101,7 @@ public class FenvetiaTransactionActivity extends BaseActivity {
         map.put("phone_number", "" + edt_enter_phone.getText().toString());
         map.put("network", "" + network_provider.getText().toString());
         map.put("amount", "" + amount.getText().toString());
-        map.put("transaction_for", "" + "DRIVER");
+        map.put("transaction_for", "DRIVER");
         getApiManager().postRequest(EndPoints.DEBIT_API, new OnApiCallListeners() {
 
             @Override
@@ -147,7 +147,7 @@ public class FenvetiaTransactionActivity extends BaseActivity {
         map.put("phone_number", "" + edt_enter_phone.getText().toString());
         map.put("network", "" + network_provider.getText().toString());
         map.put("amount", "" + amount.getText().toString());
-        map.put("transaction_for", "" + "DRIVER");
+        map.put("transaction_for", "DRIVER");
         map.put("reference_id", "" + reference_id);
         getApiManager().postRequest(EndPoints.CHECK_STATUS, new OnApiCallListeners() {
 

@@ -54,12 +54,11 @@ class MakePaymentCallback implements OnApiCallListeners {
                         @Override
                         public void run() {
 
-                            HashMap<String,String> requestParams1;
-                            requestParams1 = new HashMap<>();
-                            requestParams1.put("CallingFrom", "DRIVER");
-                            requestParams1.put("referenceId", "" + root.data.transaction_id);
+                            HashMap<String,String> requestParams = new HashMap<>();
+                            requestParams.put("CallingFrom", "DRIVER");
+                            requestParams.put("referenceId", "" + root.data.transaction_id);
 
-                            submitListener.activity.getApiManager().postRequest(EndPoints.Payment_Status, new StatusCallback(MakePaymentCallback.this), requestParams1);
+                            submitListener.activity.getApiManager().postRequest(EndPoints.Payment_Status, new StatusCallback(MakePaymentCallback.this), requestParams);
 
 
                         }
